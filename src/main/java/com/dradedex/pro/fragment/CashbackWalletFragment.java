@@ -1,0 +1,115 @@
+package com.dradedex.pro.fragment;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dradedex.pro.R;
+import com.dradedex.pro.adapter.IncomeWalletAdapter;
+import com.dradedex.pro.databinding.FragmentIncomeWalletBinding;
+import com.dradedex.pro.helper.ApiUrl;
+import com.dradedex.pro.helper.BaseUrl;
+import com.dradedex.pro.helper.DeviceId;
+import com.dradedex.pro.helper.InternetConnection;
+import com.dradedex.pro.helper.LoadingAlertDialog;
+import com.dradedex.pro.helper.ReportClickListener;
+import com.dradedex.pro.helper.RetrofitConnector;
+import com.dradedex.pro.helper.SessionManager;
+import com.dradedex.pro.modal.IncomeWalletDataModel;
+import com.dradedex.pro.modal.IncomeWalletListModel;
+
+import es.dmoral.toasty.Toasty;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class CashbackWalletFragment extends Fragment implements ReportClickListener {
+    private FragmentIncomeWalletBinding binding;
+
+    private SessionManager sessionManager;
+    private InternetConnection internet;
+    private LoadingAlertDialog loadingAlertDialog;
+
+    private final List<IncomeWalletListModel> incomeWalletListModel = new ArrayList<>();
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentIncomeWalletBinding.inflate(inflater, container, false);
+        binding.tvIWTitle.setText(R.string.cashback_wallet);
+
+        sessionManager = new SessionManager(requireContext());
+        internet = new InternetConnection();
+        loadingAlertDialog = new LoadingAlertDialog(requireContext());
+
+        IncomeWalletAdapter incomeWalletAdapter = new IncomeWalletAdapter(incomeWalletListModel, this);
+        binding.detailsRv.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.detailsRv.setItemAnimator(new DefaultItemAnimator());
+        binding.detailsRv.hasFixedSize();
+        binding.detailsRv.setAdapter(incomeWalletAdapter);
+
+        loadWallet();
+
+        return binding.getRoot();
+    }
+
+    private void loadWallet() {
+        if (internet.isInternetConnected(requireContext())) {
+            loadingAlertDialog.show();
+            ApiUrl apiUrl = RetrofitConnector.getApiService(BaseUrl.URL);
+            apiUrl.getCashbackWallet(
+                    (String) sessionManager.getUserDetails().get("apiKey"),
+                    DeviceId.getDeviceId(requireContext()),
+                    (String) sessionManager.getUserDetails().get("UserName"),
+                    (String) sessionManager.getUserDetails().get("UserPass")
+            ).enqueue(new Callback<IncomeWalletDataModel>() {
+                @SuppressLint("NotifyDataSetChanged")
+                @Override
+                public void onResponse(@NonNull Call<IncomeWalletDataModel> call, @NonNull Response<IncomeWalletDataModel> response) {
+                    if (response.isSuccessful()) {
+                        if (Objects.requireNonNull(response.body()).getError() == 0) {
+                            binding.income.setText(response.body().getCurrentBalance());
+                            incomeWalletListModel.clear();
+                            incomeWalletListModel.addAll(response.body().getDataList());
+                            binding.detailsRv.getAdapter().notifyDataSetChanged();
+                        } else {
+                            Toasty.error(requireContext(), response.body().getError_report(), Toast.LENGTH_LONG, true).show();
+                        }
+                    } else {
+//                        Something went wrong
+                        Toasty.error(requireContext(), "Something went wrong", Toast.LENGTH_LONG, true).show();
+                    }
+                    loadingAlertDialog.dismiss();
+                }
+
+                @Override
+                public void onFailure(@NonNull Call<IncomeWalletDataModel> call, @NonNull Throwable t) {
+                    loadingAlertDialog.dismiss();
+                    Toasty.error(requireContext(), "Something went wrong", Toast.LENGTH_LONG, true).show();
+                }
+            });
+        } else {
+//            No internet available
+            Toasty.error(requireContext(), "No internet available (*-*)", Toast.LENGTH_LONG, true).show();
+        }
+    }
+
+    @Override
+    public void onReportClick(int id) {
+        Toast.makeText(requireContext(), "Fragment ID = " + id, Toast.LENGTH_SHORT).show();
+    }
+}
