@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +37,8 @@ public class Start {
         StandInServer server = StandInServer.start();
         BaseUrl.URL = server.url();
         System.setProperty("firebase.database.url", server.url().replaceAll("/$", ""));
+        // A phone has an ANDROID_ID (the app's device id); Robolectric's is null until set.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "host-device-0001");
         System.out.println("Stand-in server at " + server.url());
         Activity activity = Robolectric.buildActivity(SplashNewActivity.class).setup().get();
         print(activity);
