@@ -15,15 +15,15 @@ for aar in "$out"/aars/test/*.aar; do
   name=$(basename "$aar" .aar) dir=$out/aar/$name
   if [ ! -e "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
+    # uCrop 2.2.0 is built on the old support library: Jetifier rewrites it to androidx, as Android's Gradle plugin does.
+    if [[ $name == ucrop-* ]]; then java -cp "$out/jetifier/*" tools/Jetify.java "$aar" "$out/$name-jetified.aar"; aar=$out/$name-jetified.aar; fi
     unzip -qo "$aar" -d "$dir"
     classes=$out/classes; [ -e "$out/aars/main/$name.aar" ] || classes=$out/test-classes
-    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do if [ -e "$jar" ]; then unzip -qo "$jar" -d "$classes" -x 'META-INF/*'; fi; done
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do if [ -e "$jar" ]; then unzip -qo "$jar" -d "$classes"; fi; done
     [ -d "$dir/res" ] && $res patch "$dir/res"
     touch "$dir/.done"
   fi
-  pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | cut -d'"' -f2)
-  # The old support library (uCrop's crop screen) keeps only its R classes: its resource names are androidx's.
-  if [ -e "$out/aars/main/$name.aar" ] && [ -d "$dir/res" ] && [[ $pkg != android.support* ]]; then libs+=(-S "$dir/res"); fi
+  if [ -e "$out/aars/main/$name.aar" ] && [ -d "$dir/res" ]; then libs+=(-S "$dir/res"); fi
 done
 
 link() { # link <apk> <extra aapt args...>

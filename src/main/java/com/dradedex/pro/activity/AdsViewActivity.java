@@ -100,12 +100,14 @@ public class AdsViewActivity extends AppCompatActivity {
         if (id == 0) {
             Toast.makeText(getApplicationContext(), "Failed to load page!", Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
 
 
         if (!internetConnection.isInternetConnected(this)) {
             Toast.makeText(this, "Internet Connection Not Available", Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
 
         if (type == 1) {
@@ -114,6 +116,7 @@ public class AdsViewActivity extends AppCompatActivity {
             if (Objects.requireNonNull(videoId).length() < 4) {
                 Toasty.warning(this, "Invalid Video ID!", Toast.LENGTH_SHORT).show();
                 finish();
+                return;
             }
 
 
@@ -159,6 +162,7 @@ public class AdsViewActivity extends AppCompatActivity {
             if (!Patterns.WEB_URL.matcher(Objects.requireNonNull(url)).matches()) {
                 Toast.makeText(this, "Invalid URL!", Toast.LENGTH_SHORT).show();
                 finish();
+                return;
             }
 
             binding.webView.loadUrl(url);

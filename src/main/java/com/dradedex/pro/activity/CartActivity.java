@@ -60,8 +60,7 @@ public class CartActivity extends AppCompatActivity implements CartProductDelete
     private String API_KEY;
     private LoadingAlertDialog loadingAlertDialog;
     /**
-     * Stays null when the stored user id is missing or not numeric, and is sent that way to every
-     * cart request.
+     * Stays null when the stored user id is missing or not numeric.
      */
     private Integer UID;
 
@@ -77,6 +76,7 @@ public class CartActivity extends AppCompatActivity implements CartProductDelete
         if (!sessionManager.isLoggedIn()) {
             startActivity(new Intent(this, MlmLoginActivity.class));
             finish();
+            return;
         }
 
         setSupportActionBar(binding.myToolBar);

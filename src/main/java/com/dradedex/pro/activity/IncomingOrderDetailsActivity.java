@@ -64,6 +64,7 @@ public class IncomingOrderDetailsActivity extends AppCompatActivity {
         if (vou ==0)
         {
             finish();
+            return;
         }
         this.sessionManager = new SessionManager(this);
         this.internetConnection = new InternetConnection();

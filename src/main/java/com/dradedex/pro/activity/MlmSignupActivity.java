@@ -189,7 +189,6 @@ public class MlmSignupActivity extends AppCompatActivity {
             binding.email.setText(sessionEmail);
             binding.email.setEnabled(false);
             showOTPDialog();
-            return;
         }
 
         binding.phone.addTextChangedListener(new TextWatcher() {

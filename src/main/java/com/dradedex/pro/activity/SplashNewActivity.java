@@ -27,6 +27,7 @@ import com.dradedex.pro.helper.BaseUrl;
 import com.dradedex.pro.helper.DeviceId;
 import com.dradedex.pro.helper.InternetConnection;
 import com.dradedex.pro.helper.RetrofitConnector;
+import com.dradedex.pro.helper.ServerStatus;
 import com.dradedex.pro.helper.SessionManager;
 import com.google.gson.JsonObject;
 
@@ -65,6 +66,7 @@ public class SplashNewActivity extends AppCompatActivity {
         internetConnection = new InternetConnection();
         sessionManager = new SessionManager(this);
         apiUrl = RetrofitConnector.getApiService(BaseUrl.URL);
+        new ServerStatus(getApplicationContext()).startServerStatusListener();
 
         alertDialog = new Dialog(this);
         alertDialog.setContentView(R.layout.popup_update);

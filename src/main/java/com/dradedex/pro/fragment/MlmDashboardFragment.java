@@ -228,7 +228,6 @@ public class MlmDashboardFragment extends Fragment implements DashboardItemClick
                             sessionManager.updateUserRole(merchant);
                             if (merchant > 0) {
                                 binding.merchantHeader.setVisibility(View.VISIBLE);
-                                merchantToolsInit();
                             } else {
                                 binding.merchantHeader.setVisibility(View.GONE);
                             }
@@ -238,6 +237,9 @@ public class MlmDashboardFragment extends Fragment implements DashboardItemClick
                             CANCELLED_ORDER_BADGE = response.body().get("cancelled_order").getAsInt();
                             RETURNED_ORDER_BADGE = response.body().get("returned_order").getAsInt();
                             USER_WITHDRAW_BADGE = response.body().get("withdraw_request").getAsInt();
+                            if (merchant > 0) {
+                                merchantToolsInit();
+                            }
                         } else {
                             Toasty.error(requireContext(), response.body().get("error_report").getAsString(), Toasty.LENGTH_LONG, true).show();
                         }

@@ -291,7 +291,7 @@ public class WithdrawFragment extends Fragment implements GatewayClickListener {
 
         if (internetConnection.isInternetConnected(requireContext())) {
 
-            if (binding.walletSpinner.getSelectedItemPosition() == 0) {
+            if (binding.walletSpinner.getSelectedItemPosition() <= 0) {
                 Toasty.error(requireContext(), "Please Select Wallet", Toast.LENGTH_LONG).show();
                 return;
             }
@@ -569,7 +569,9 @@ public class WithdrawFragment extends Fragment implements GatewayClickListener {
                                 binding.paymentProfileHeader.setVisibility(View.VISIBLE);
                                 listModelList.clear();
                                 listModelList.addAll(response.body().getPayment());
-                                adapter.notifyDataSetChanged();
+                                adapter = new PaymentProfileAdapter(requireContext(), listModelList, WithdrawFragment.this);
+                                binding.paymentProfileRV.setAdapter(adapter);
+                                updateStatus(0);
 
                                 if (!response.body().getPayment().isEmpty()) {
                                     binding.paymentProfileAlert.setVisibility(View.GONE);

@@ -28,7 +28,7 @@ public class SessionManager {
     public static final String KEY_USERADDRESS = "userAddress";
     public static final String KEY_PROFILEIMAGEURL = "profileImageURL";
     public static final String KEY_OFFER_TODAY = "today";
-    public static final long KEY_EMAIL_SESSION_TIME = 0;
+    public static final long KEY_EMAIL_SESSION_TIME = 1;
     public static final String KEY_SESSION_OTP = "sessionOTP";
     public static final String KEY_SESSION_EMAIL = "sessionEmail";
 

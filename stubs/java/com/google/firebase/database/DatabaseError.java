@@ -1,0 +1,16 @@
+// Stand-in for Firebase Realtime Database's DatabaseError (com.google.firebase.database), which the Maven registry
+// does not serve: why a read failed.
+package com.google.firebase.database;
+
+public class DatabaseError {
+
+    private final String message;
+
+    DatabaseError(String message) {
+        this.message = message;
+    }
+
+    public DatabaseException toException() {
+        return new DatabaseException("Firebase Database error: " + message);
+    }
+}
