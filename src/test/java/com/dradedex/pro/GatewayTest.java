@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.AssetFileDescriptor;
-import android.graphics.ImageDecoder;
 import android.net.Uri;
 import android.widget.TextView;
 
@@ -23,39 +21,18 @@ import com.yalantis.ucrop.UCrop;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowImageDecoder;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
 /** Jobs G1 and G2: the agent's payment and withdraw gateways, their status switch, and new ones with a cropped logo. */
-@Config(shadows = GatewayTest.StreamImageDecoder.class)
+@Config(shadows = ShadowImageDecoderFd.class)
 public class GatewayTest extends MerchantAreaTest {
-
-    /**
-     * Robolectric's image decoder has no file-descriptor path for SDK 31+ (it yields no decoder), so the cropped file is
-     * read as a stream, which its decoder handles: ImageDecoder's own fallback for sources it cannot map.
-     */
-    @Implements(value = ImageDecoder.class, isInAndroidSdk = false)
-    public static class StreamImageDecoder extends ShadowImageDecoder {
-        @Implementation
-        protected static ImageDecoder createFromAssetFileDescriptor(AssetFileDescriptor file, boolean preferAnimation,
-                ImageDecoder.Source source) throws IOException {
-            return ReflectionHelpers.callStaticMethod(ImageDecoder.class, "createFromStream",
-                    ClassParameter.from(InputStream.class, file.createInputStream()), ClassParameter.from(boolean.class, true),
-                    ClassParameter.from(boolean.class, preferAnimation), ClassParameter.from(ImageDecoder.Source.class, source));
-        }
-    }
 
     @Before
     public void agent() {

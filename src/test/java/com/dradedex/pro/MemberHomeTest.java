@@ -28,12 +28,15 @@ import com.dradedex.pro.fragment.ProfileFragment;
 import com.dradedex.pro.fragment.ServiceFragment;
 import com.dradedex.pro.server.StandInServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.List;
 
 /** M3-M6: the member home with its tabs, the dashboard, the profile, and the service and other tiles. */
 public class MemberHomeTest extends MemberTestBase {
@@ -81,7 +84,7 @@ public class MemberHomeTest extends MemberTestBase {
         assertTrue(shown(main) instanceof ProfileFragment);
         tab(main, R.id.nav_home, MlmDashboardFragment.class);
         assertTrue(shown(main) instanceof MlmDashboardFragment);
-        assertEquals(java.util.List.of("Service", "Other", "Profile", "Home"), shadowOf(tts).getSpokenTextList());
+        assertEquals(List.of("Service", "Other", "Profile", "Home"), shadowOf(tts).getSpokenTextList());
 
         main.getOnBackPressedDispatcher().onBackPressed();
         assertEquals("Double tap back button to exit", toast());
@@ -129,7 +132,7 @@ public class MemberHomeTest extends MemberTestBase {
         // a new order comes in; coming back to the screen loads the dashboard once more
         synchronized (server) {
             server.list("orders").add(StandInServer.obj("vou", 9, "invoice", "INV-000009", "buyer", 1005, "mid", 1003,
-                    "status", 0, "items", new com.google.gson.JsonArray(), "total_price", 100, "total_point", 10));
+                    "status", 0, "items", new JsonArray(), "total_price", 100, "total_point", 10));
         }
         c.pause().resume();
         idleUntil(() -> "2".equals(badge(row(merchant, "New Order"))));
