@@ -10,10 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.dradedex.pro.activity.AdsViewActivity;
 
@@ -34,11 +32,11 @@ public class AdsTest extends MerchantAreaTest {
     }
 
     private static String status(RecyclerView list, int position) {
-        return ((TextView) row(list, position).findViewById(R.id.status)).getText().toString();
+        return text(row(list, position), R.id.status);
     }
 
     private static AdsViewActivity viewAd(int id, int type, String url, String vid, long duration) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AdsViewActivity.class)
+        Intent intent = new Intent(context(), AdsViewActivity.class)
                 .putExtra("id", id).putExtra("type", type).putExtra("url", url).putExtra("vid", vid).putExtra("duration", duration);
         return start(AdsViewActivity.class, intent);
     }
@@ -53,7 +51,7 @@ public class AdsTest extends MerchantAreaTest {
     public void memberViewsAWebAdForItsTimeAndIsPaidOnce() {
         signIn(MEMBER);
         RecyclerView list = adList();
-        assertEquals("Visit our partner shop", ((TextView) row(list, 0).findViewById(R.id.adTitle)).getText().toString());
+        assertEquals("Visit our partner shop", text(row(list, 0), R.id.adTitle));
         assertEquals("Pending", status(list, 0));
         assertEquals("Completed", status(list, 2));
         assertFalse(row(list, 2).findViewById(R.id.adViewButton).isShown());

@@ -1,18 +1,32 @@
 package com.dradedex.pro;
 
+import static com.dradedex.pro.server.StandInServer.num;
+import static com.dradedex.pro.server.StandInServer.str;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradedex.pro.helper.BaseUrl;
+import com.dradedex.pro.helper.SessionManager;
 import com.dradedex.pro.server.StandInServer;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -21,6 +35,7 @@ import java.util.function.BooleanSupplier;
 /**
  * Base of the app's tests: the app runs under Robolectric with its manifest, against the stand-in server, which is
  * started once and reloaded from its seed before each test. BaseUrl.URL and the Firebase stand-in point at it.
+ * Also the steps every area's tests share: sessions, screens, toasts, texts and list rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -35,7 +50,7 @@ public abstract class AppTest {
         BaseUrl.URL = server.url();
         System.setProperty("firebase.database.url", server.url().substring(0, server.url().length() - 1));
         // A phone has an ANDROID_ID (the app's device id, sent as did); Robolectric's is null until set.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
+        Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
     }
 
     /**
@@ -58,5 +73,87 @@ public abstract class AppTest {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
+    }
+
+    protected static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    protected static SessionManager session() {
+        return new SessionManager(context());
+    }
+
+    /** What the splash screen stores after server.php: the api key and the company's details. */
+    protected static void shopSession() {
+        JsonObject c = server.company();
+        session().storeApiKey(server.apiKey());
+        session().storeCompanyDetails(str(c, "name"), str(c, "address"), str(c, "mobile"), str(c, "email"), str(c, "motto"));
+    }
+
+    /** The session the splash screen and a log-in of this seeded member leave behind: user, md5 pass and role. */
+    protected static void signIn(String mobile) {
+        shopSession();
+        JsonObject m = server.member(mobile);
+        session().makeUserSession(str(m, "cid"), mobile, StandInServer.md5(str(m, "password")), str(m, "name"), str(m, "email"),
+                str(m, "image"), str(m, "address"));
+        session().updateUserRole(num(m, "role"));
+    }
+
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent(context(), type));
+    }
+
+    protected static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Waits until the latest toast says text. */
+    protected static void awaitToast(String text) {
+        idleUntil(() -> text.equals(toast()));
+    }
+
+    protected static <T extends View> T view(Activity a, int id) {
+        T v = a.findViewById(id);
+        assertNotNull(v);
+        return v;
+    }
+
+    protected static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    protected static String text(View root, int id) {
+        return text(root.findViewById(id));
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(view(a, id));
+    }
+
+    protected static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Lays the list out tall enough for every row to be bound. */
+    protected static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+
+    /** The bound row at position of the list, laid out tall enough for every row. */
+    protected static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = laidOut(list).findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    protected static View row(Activity a, int listId, int position) {
+        return row((RecyclerView) a.findViewById(listId), position);
     }
 }

@@ -69,8 +69,8 @@ public class GatewayTest extends MerchantAreaTest {
         Activity a = open("payment_gateway");
         RecyclerView list = view(a, R.id.rv_payment);
         idleUntil(() -> rows(list) == 3);
-        assertEquals("City Bank", ((TextView) row(list, 2).findViewById(R.id.name)).getText().toString());
-        assertEquals("Holder: Salma Begum", ((TextView) row(list, 2).findViewById(R.id.holder)).getText().toString());
+        assertEquals("City Bank", text(row(list, 2), R.id.name));
+        assertEquals("Holder: Salma Begum", text(row(list, 2), R.id.holder));
         assertFalse(row(list, 1).findViewById(R.id.account).isShown());
         SwitchCompat city = row(list, 2).findViewById(R.id.statusSwitch);
         assertFalse(city.isChecked());
@@ -122,7 +122,7 @@ public class GatewayTest extends MerchantAreaTest {
         Activity again = controller.get();
         RecyclerView list = view(again, R.id.rv_payment);
         idleUntil(() -> rows(list) == 4);
-        assertEquals("Prime Bank", ((TextView) row(list, 3).findViewById(R.id.name)).getText().toString());
+        assertEquals("Prime Bank", text(row(list, 3), R.id.name));
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.dradedex.pro.activity.IncomingOrderDetailsActivity;
 
@@ -41,7 +40,7 @@ public class IncomingOrderTest extends MerchantAreaTest {
     }
 
     private static Activity details(int vou) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), IncomingOrderDetailsActivity.class).putExtra("VOU", vou);
+        Intent intent = new Intent(context(), IncomingOrderDetailsActivity.class).putExtra("VOU", vou);
         Activity a = start(IncomingOrderDetailsActivity.class, intent);
         idleUntil(() -> text(a, R.id.vou).startsWith("INV-"));
         return a;
@@ -71,8 +70,8 @@ public class IncomingOrderTest extends MerchantAreaTest {
 
         Activity a = controller.get();
         RecyclerView list = view(a, R.id.recyclerView);
-        assertEquals("110", ((TextView) row(list, 0).findViewById(R.id.point)).getText().toString());
-        assertEquals("1100", ((TextView) row(list, 0).findViewById(R.id.price)).getText().toString());
+        assertEquals("110", text(row(list, 0), R.id.point));
+        assertEquals("1100", text(row(list, 0), R.id.price));
         click(row(list, 0).findViewById(R.id.viewBtn));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(IncomingOrderDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -92,7 +91,7 @@ public class IncomingOrderTest extends MerchantAreaTest {
         assertEquals("01711000003", text(a, R.id.gatewayAccount));
         assertEquals(server.company().get("name").getAsString(), text(a, R.id.companyName));
         RecyclerView items = view(a, R.id.recyclerView);
-        assertEquals("Organic Honey 500g x 2", ((TextView) row(items, 0).findViewById(R.id.title)).getText().toString());
+        assertEquals("Organic Honey 500g x 2", text(row(items, 0), R.id.title));
 
         click(view(a, R.id.proofImage));
         Dialog zoom = dialogWith(R.id.photoView);
@@ -125,7 +124,7 @@ public class IncomingOrderTest extends MerchantAreaTest {
     public void detailsWithoutAnOrderCloseWithoutAsking() {
         signIn("01711000003");
         Activity a = start(IncomingOrderDetailsActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), IncomingOrderDetailsActivity.class));
+                new Intent(context(), IncomingOrderDetailsActivity.class));
         assertTrue(a.isFinishing());
         assertTrue(server.log().stream().noneMatch(l -> l.startsWith("api_v1/mlm/incoming_order_details.php")));
     }

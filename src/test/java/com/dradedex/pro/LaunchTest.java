@@ -106,7 +106,7 @@ public class LaunchTest extends ShopTestBase {
 
     @Test
     public void savedLoginIsRecheckedAndStoresMerchantRole() {
-        logIn(1002);
+        signIn("01711000002");
         session().updateUserRole(0);
         splashPlayed();
         awaitStarted(MainActivity.class);
@@ -119,7 +119,7 @@ public class LaunchTest extends ShopTestBase {
         synchronized (server) {
             server.member(1004).addProperty("device", "another-phone");
         }
-        logIn(1004);
+        signIn("01711000004");
         splashPlayed();
         awaitStarted(MainActivity.class);
         idleUntil(() -> !session().isLoggedIn());

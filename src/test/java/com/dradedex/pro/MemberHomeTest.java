@@ -94,7 +94,7 @@ public class MemberHomeTest extends MemberTestBase {
     @Test
     public void dashboardShowsTheMemberAndItsTilesLeadOn() {
         signIn("01711000004");
-        MlmMainActivity main = start(MlmMainActivity.class);
+        MlmMainActivity main = open(MlmMainActivity.class);
         View d = dashboard(main);
         int pending = server.list("ads").size() - server.all("adViews", "member", 1004).size();
         idleUntil(() -> text(d, R.id.notificationCount).equals(String.valueOf(pending)));
@@ -141,7 +141,7 @@ public class MemberHomeTest extends MemberTestBase {
 
         signIn("01711000002");
         server.reset();
-        View dealer = dashboard(start(MlmMainActivity.class));
+        View dealer = dashboard(open(MlmMainActivity.class));
         idleUntil(() -> dealer.findViewById(R.id.merchantHeader).getVisibility() == View.VISIBLE);
         RecyclerView tiles = dealer.findViewById(R.id.merchantRV);
         assertEquals(7, tiles.getAdapter().getItemCount());
@@ -151,7 +151,7 @@ public class MemberHomeTest extends MemberTestBase {
     @Test
     public void migrationMakesTheMemberPremium() {
         signIn("01711000005");
-        MlmMainActivity main = start(MlmMainActivity.class);
+        MlmMainActivity main = open(MlmMainActivity.class);
         View d = dashboard(main);
         idleUntil(() -> d.findViewById(R.id.migrationNotice).getVisibility() == View.VISIBLE);
 
@@ -170,7 +170,7 @@ public class MemberHomeTest extends MemberTestBase {
     @Test
     public void profileShowsTheServersRowsAndChangesThePassword() {
         signIn("01711000004");
-        MlmMainActivity main = start(MlmMainActivity.class);
+        MlmMainActivity main = open(MlmMainActivity.class);
         View p = tab(main, R.id.nav_profile, ProfileFragment.class);
         assertEquals("Nasir Hossain", text(p, R.id.name));
         assertEquals("01711000004", text(p, R.id.mobile));
@@ -196,7 +196,7 @@ public class MemberHomeTest extends MemberTestBase {
     @Test
     public void passwordChangeChecksLengthsAndTheServerRefusesAWrongOldPassword() {
         signIn("01711000004");
-        View p = tab(start(MlmMainActivity.class), R.id.nav_profile, ProfileFragment.class);
+        View p = tab(open(MlmMainActivity.class), R.id.nav_profile, ProfileFragment.class);
         p.findViewById(R.id.changePassword).performClick();
         Dialog form = showing(R.id.newPass);
         EditText old = form.findViewById(R.id.password), np = form.findViewById(R.id.newPass), cp = form.findViewById(R.id.confirmPass);
@@ -223,7 +223,7 @@ public class MemberHomeTest extends MemberTestBase {
     @Test
     public void logOutFromThePasswordChangeOrTheButtonAndEditProfileIsComingSoon() {
         signIn("01711000004");
-        MlmMainActivity main = start(MlmMainActivity.class);
+        MlmMainActivity main = open(MlmMainActivity.class);
         View p = tab(main, R.id.nav_profile, ProfileFragment.class);
         p.findViewById(R.id.editProfile).performClick();
         assertEquals("Coming Soon", toast());
@@ -243,7 +243,7 @@ public class MemberHomeTest extends MemberTestBase {
         assertFalse(session().isLoggedIn());
 
         signIn("01711000004");
-        MlmMainActivity again = start(MlmMainActivity.class);
+        MlmMainActivity again = open(MlmMainActivity.class);
         tab(again, R.id.nav_profile, ProfileFragment.class).findViewById(R.id.logoutBtn).performClick();
         started(again, MlmLoginActivity.class);
         assertFalse(session().isLoggedIn());
@@ -252,7 +252,7 @@ public class MemberHomeTest extends MemberTestBase {
     @Test
     public void serviceAndOtherTilesOpenTheItemLoaderThatHasNoScreenForThem() {
         signIn("01711000004");
-        MlmMainActivity main = start(MlmMainActivity.class);
+        MlmMainActivity main = open(MlmMainActivity.class);
         RecyclerView services = tab(main, R.id.nav_service, ServiceFragment.class).findViewById(R.id.toolsRV);
         assertEquals(14, services.getAdapter().getItemCount());
         row(services, "Bus Finder").performClick();
@@ -264,7 +264,7 @@ public class MemberHomeTest extends MemberTestBase {
         row(others, "Weather").performClick();
         assertEquals("weather", started(main, ItemLoaderActivity.class).getStringExtra("SKU"));
 
-        ItemLoaderActivity loader = start(ItemLoaderActivity.class, bus);
+        ItemLoaderActivity loader = open(ItemLoaderActivity.class, bus);
         assertNull(loader.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
         assertEquals(0, ((android.view.ViewGroup) loader.findViewById(R.id.fragmentContainer)).getChildCount());
     }

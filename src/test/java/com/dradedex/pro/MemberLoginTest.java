@@ -27,8 +27,8 @@ public class MemberLoginTest extends MemberTestBase {
 
     @Test
     public void logInStoresTheSessionAndRoleAndOpensMemberHome() {
-        storeApiKey();
-        MlmLoginActivity login = start(MlmLoginActivity.class);
+        shopSession();
+        MlmLoginActivity login = open(MlmLoginActivity.class);
         login.findViewById(R.id.signupBtn).performClick();
         started(login, MlmSignupActivity.class);
 
@@ -46,8 +46,8 @@ public class MemberLoginTest extends MemberTestBase {
 
     @Test
     public void logInChecksTheFieldsAndShowsTheServersRefusal() {
-        storeApiKey();
-        MlmLoginActivity login = start(MlmLoginActivity.class);
+        shopSession();
+        MlmLoginActivity login = open(MlmLoginActivity.class);
         EditText mobile = login.findViewById(R.id.mobile), password = login.findViewById(R.id.password);
 
         logIn(login, "0171100000", "agent123");

@@ -1,9 +1,6 @@
 package com.dradedex.pro;
 
-import static com.dradedex.pro.server.StandInServer.num;
-import static com.dradedex.pro.server.StandInServer.str;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,11 +13,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.dradedex.pro.activity.ItemLoaderActivity;
-import com.dradedex.pro.helper.SessionManager;
-import com.dradedex.pro.server.StandInServer;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
@@ -31,25 +25,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** Shared steps of the withdraw, merchant and ads tests: a signed-in member, the screens opened as the dashboard does. */
+/** Shared steps of the withdraw, merchant and ads tests: the screens opened as the dashboard does, and waits on their answers. */
 public abstract class MerchantAreaTest extends AppTest {
-
-    /** Writes the session that log-in and the splash screen leave for this member (user, md5 pass, role, api key, company). */
-    protected static JsonObject signIn(String mobile) {
-        JsonObject m = server.member(mobile);
-        JsonObject c = server.company();
-        SessionManager session = new SessionManager(ApplicationProvider.getApplicationContext());
-        session.storeApiKey(server.apiKey());
-        session.storeCompanyDetails(str(c, "name"), str(c, "address"), str(c, "mobile"), str(c, "email"), str(c, "motto"));
-        session.makeUserSession(str(m, "cid"), mobile, StandInServer.md5(str(m, "password")), str(m, "name"), str(m, "email"),
-                str(m, "image"), str(m, "address"));
-        session.updateUserRole(num(m, "role"));
-        return m;
-    }
 
     /** Opens ItemLoaderActivity with the dashboard tile's SKU, as MlmDashboardFragment does. */
     protected static AppCompatActivity open(String sku) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ItemLoaderActivity.class).putExtra("SKU", sku);
+        Intent intent = new Intent(context(), ItemLoaderActivity.class).putExtra("SKU", sku);
         return start(ItemLoaderActivity.class, intent);
     }
 
@@ -60,16 +41,6 @@ public abstract class MerchantAreaTest extends AppTest {
         controller = c;
         idleUntil(() -> true);
         return c.get();
-    }
-
-    protected static <T extends View> T view(Activity a, int id) {
-        T v = a.findViewById(id);
-        assertNotNull(v);
-        return v;
-    }
-
-    protected static String text(Activity a, int id) {
-        return ((TextView) view(a, id)).getText().toString();
     }
 
     protected static boolean shown(Activity a, int id) {
@@ -132,15 +103,11 @@ public abstract class MerchantAreaTest extends AppTest {
         return null;
     }
 
-    /** The row view at this position, laid out as the list shows it. */
+    /** The row view at this position, waited for and laid out as the list shows it. */
     protected static View row(RecyclerView list, int position) {
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
                 && list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    protected static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     /** Runs action, then waits until the server has answered n requests of this script and the app has taken the answers in. */

@@ -30,7 +30,7 @@ public class ReportsTest extends MemberTestBase {
     /** The item loader opened for sku, with its fragment's view once shown. */
     private static ItemLoaderActivity loader(String sku) {
         Intent i = new Intent(context(), ItemLoaderActivity.class).putExtra("SKU", sku);
-        ItemLoaderActivity a = start(ItemLoaderActivity.class, i);
+        ItemLoaderActivity a = open(ItemLoaderActivity.class, i);
         idleUntil(() -> page(a) != null);
         return a;
     }
@@ -47,7 +47,7 @@ public class ReportsTest extends MemberTestBase {
     @Test
     public void walletTilesOpenTheIncomeWalletWithItsEntries() {
         signIn("01711000004");
-        WalletActivity wallets = start(WalletActivity.class);
+        WalletActivity wallets = open(WalletActivity.class);
         assertEquals("My Wallets", title(wallets));
         RecyclerView tiles = wallets.findViewById(R.id.toolsRV);
         assertEquals(8, tiles.getAdapter().getItemCount());
@@ -55,7 +55,7 @@ public class ReportsTest extends MemberTestBase {
         Intent next = started(wallets, ItemLoaderActivity.class);
         assertEquals("income_wallet", next.getStringExtra("SKU"));
 
-        ItemLoaderActivity a = start(ItemLoaderActivity.class, next);
+        ItemLoaderActivity a = open(ItemLoaderActivity.class, next);
         idleUntil(() -> page(a) != null);
         View p = page(a);
         assertEquals("Income Wallet", title(a));
@@ -117,7 +117,7 @@ public class ReportsTest extends MemberTestBase {
         first.findViewById(R.id.member).performClick();
         Intent next = started(a, GenerationDetailsActivity.class);
         assertEquals(1, next.getIntExtra("ID", 0));
-        GenerationDetailsActivity d = start(GenerationDetailsActivity.class, next);
+        GenerationDetailsActivity d = open(GenerationDetailsActivity.class, next);
         assertEquals("Generation 1", title(d));
         RecyclerView members = d.findViewById(R.id.gen_recycler);
         idleUntil(() -> members.getAdapter().getItemCount() == 2);
@@ -137,7 +137,7 @@ public class ReportsTest extends MemberTestBase {
 
         signIn("01711000002");
         Intent level = new Intent(context(), GenerationDetailsActivity.class).putExtra("TITLE", "Generation 9").putExtra("ID", 9);
-        GenerationDetailsActivity d = start(GenerationDetailsActivity.class, level);
+        GenerationDetailsActivity d = open(GenerationDetailsActivity.class, level);
         awaitToast("No member in this generation");
         assertEquals(View.VISIBLE, d.findViewById(R.id.emptyImage).getVisibility());
         assertEquals(View.GONE, d.findViewById(R.id.gen_recycler).getVisibility());
@@ -146,9 +146,6 @@ public class ReportsTest extends MemberTestBase {
     @Test
     public void purchaseReportListsTheOrdersAndARowOpensItsDetails() {
         signIn("01711000004");
-        JsonObject company = server.company();
-        session().storeCompanyDetails(StandInServer.str(company, "name"), StandInServer.str(company, "address"),
-                StandInServer.str(company, "mobile"), StandInServer.str(company, "email"), StandInServer.str(company, "motto"));
         ItemLoaderActivity a = loader("purchase_report");
         assertEquals("Purchase Report", title(a));
         View p = page(a);
@@ -165,7 +162,7 @@ public class ReportsTest extends MemberTestBase {
         pending.findViewById(R.id.viewBtn).performClick();
         Intent next = started(a, PurchaseDetailsActivity.class);
         assertEquals(1, next.getIntExtra("VOU", 0));
-        PurchaseDetailsActivity d = start(PurchaseDetailsActivity.class, next);
+        PurchaseDetailsActivity d = open(PurchaseDetailsActivity.class, next);
         assertEquals("Purchase Details", title(d));
         idleUntil(() -> text(d.findViewById(R.id.vou)).equals("INV-000001"));
         assertEquals("Dradedex Pro Ltd.", text(d.findViewById(R.id.companyName)));
@@ -198,10 +195,10 @@ public class ReportsTest extends MemberTestBase {
 
         signIn("01711000003");
         Intent other = new Intent(context(), PurchaseDetailsActivity.class).putExtra("VOU", 1);
-        start(PurchaseDetailsActivity.class, other);
+        open(PurchaseDetailsActivity.class, other);
         awaitToast("Order not found");
 
-        PurchaseDetailsActivity own = start(PurchaseDetailsActivity.class, new Intent(other).putExtra("VOU", 4));
+        PurchaseDetailsActivity own = open(PurchaseDetailsActivity.class, new Intent(other).putExtra("VOU", 4));
         idleUntil(() -> text(own.findViewById(R.id.vou)).equals("INV-000004"));
         assertEquals(View.GONE, own.findViewById(R.id.shippedHeader).getVisibility());
     }

@@ -130,7 +130,7 @@ public class ShopTest extends ShopTestBase {
         home.findViewById(R.id.cartBtn).performClick();
         awaitStarted(MlmLoginActivity.class);
 
-        logIn(1004);
+        signIn("01711000004");
         MainActivity member = open(MainActivity.class);
         member.findViewById(R.id.cartBtn).performClick();
         awaitStarted(CartActivity.class);
@@ -220,7 +220,7 @@ public class ShopTest extends ShopTestBase {
 
     @Test
     public void cartShowsRowsAndTotalsChangesQuantityDeletesAndGoesToCheckout() {
-        logIn(1004);
+        signIn("01711000004");
         inCart(1, 2);
         inCart(2, 1);
         CartActivity cart = open(CartActivity.class);
@@ -253,7 +253,7 @@ public class ShopTest extends ShopTestBase {
     @Test
     @Config(shadows = ShadowImageDecoderFd.class)
     public void checkoutOrdersFromAgentWithCroppedPaymentProof() throws IOException {
-        logIn(1004);
+        signIn("01711000004");
         inCart(1, 2);
         CheckoutActivity checkout = checkout();
         assertEquals("Order To Agent", checkout.getSupportActionBar().getTitle().toString());
@@ -299,7 +299,7 @@ public class ShopTest extends ShopTestBase {
 
     @Test
     public void checkoutRefusesMissingFieldsReceiverGatewayAndProof() {
-        logIn(1004);
+        signIn("01711000004");
         inCart(1, 1);
         CheckoutActivity checkout = checkout();
         Spinner merchants = spinner(checkout, R.id.merchantSpinner, 3);
@@ -329,7 +329,7 @@ public class ShopTest extends ShopTestBase {
 
     @Test
     public void cashOnDeliveryNeedsNoProofButServerRefusesAnEmptyCart() {
-        logIn(1004);
+        signIn("01711000004");
         CheckoutActivity checkout = checkout();
         pick(spinner(checkout, R.id.merchantSpinner, 3), "Salma Begum");
         pick(spinner(checkout, R.id.paymentGatewaySpinner, 3), "Cash on delivery");
@@ -351,7 +351,7 @@ public class ShopTest extends ShopTestBase {
 
     @Test
     public void receiverFollowsRole() {
-        logIn(1001);
+        signIn("01711000001");
         CheckoutActivity company = checkout();
         assertEquals("Order To Company", company.getSupportActionBar().getTitle().toString());
         assertFalse(shown(company, R.id.merchantHeader) || shown(company, R.id.userInfoHeader));
@@ -361,7 +361,7 @@ public class ShopTest extends ShopTestBase {
         assertEquals("Dhanmondi", text(company, R.id.branch));
         assertEquals("DBBLBDDH", text(company, R.id.swift));
 
-        logIn(1003);
+        signIn("01711000003");
         CheckoutActivity agent = checkout();
         assertEquals("Order To Dealer", agent.getSupportActionBar().getTitle().toString());
         Spinner dealers = spinner(agent, R.id.merchantSpinner, 2);

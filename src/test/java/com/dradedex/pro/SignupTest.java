@@ -32,8 +32,8 @@ public class SignupTest extends MemberTestBase {
     private static final String EMAIL = "new.member@mail.example";
 
     private static MlmSignupActivity openSignup() {
-        storeApiKey();
-        MlmSignupActivity a = start(MlmSignupActivity.class);
+        shopSession();
+        MlmSignupActivity a = open(MlmSignupActivity.class);
         Spinner division = a.findViewById(R.id.division);
         idleUntil(() -> division.getCount() == 3);
         return a;

@@ -196,7 +196,7 @@ public class WithdrawTest extends MerchantAreaTest {
 
         RecyclerView profiles = view(a, R.id.paymentProfileRV);
         idleUntil(() -> rows(profiles) == 2);
-        assertEquals("1234567890", ((TextView) row(profiles, 1).findViewById(R.id.account)).getText().toString());
+        assertEquals("1234567890", text(row(profiles, 1), R.id.account));
         assertEquals("Green Road", server.find("paymentProfiles", "id", 2).get("branch").getAsString());
         // the reloaded list has no profile chosen, so the withdraw form waits for a new choice
         assertFalse(((SwitchCompat) row(profiles, 0).findViewById(R.id.statusSwitch)).isChecked());
@@ -212,29 +212,29 @@ public class WithdrawTest extends MerchantAreaTest {
         RecyclerView list = view(a, R.id.recyclerView);
         idleUntil(() -> rows(list) == 2);
         assertTrue(shown(a, R.id.liseHeader));
-        assertEquals("WD-000001", ((TextView) row(list, 0).findViewById(R.id.invoice)).getText().toString());
-        assertEquals("Paid", ((TextView) row(list, 0).findViewById(R.id.status)).getText().toString());
-        assertEquals("Pending", ((TextView) row(list, 1).findViewById(R.id.status)).getText().toString());
+        assertEquals("WD-000001", text(row(list, 0), R.id.invoice));
+        assertEquals("Paid", text(row(list, 0), R.id.status));
+        assertEquals("Pending", text(row(list, 1), R.id.status));
 
         click(row(list, 0).findViewById(R.id.invoice));
         Dialog details = dialogWith(R.id.merchantName);
-        assertEquals("Salma Begum", ((TextView) details.findViewById(R.id.merchantName)).getText().toString());
-        assertEquals("Charge 10%", ((TextView) details.findViewById(R.id.chargeTitle)).getText().toString());
-        assertEquals("450", ((TextView) details.findViewById(R.id.netAmount)).getText().toString());
-        assertEquals(server.company().get("address").getAsString(), ((TextView) details.findViewById(R.id.comAddress)).getText().toString());
+        assertEquals("Salma Begum", text(details.findViewById(R.id.merchantName)));
+        assertEquals("Charge 10%", text(details.findViewById(R.id.chargeTitle)));
+        assertEquals("450", text(details.findViewById(R.id.netAmount)));
+        assertEquals(server.company().get("address").getAsString(), text(details.findViewById(R.id.comAddress)));
         click(details.findViewById(R.id.cancelButton));
         assertFalse(details.isShowing());
 
         ((android.widget.AutoCompleteTextView) view(a, R.id.typeDropdown)).setText("Pending", false);
         click(view(a, R.id.searchButton));
         idleUntil(() -> rows(list) == 1);
-        assertEquals("WD-000002", ((TextView) row(list, 0).findViewById(R.id.invoice)).getText().toString());
+        assertEquals("WD-000002", text(row(list, 0), R.id.invoice));
 
         ((android.widget.AutoCompleteTextView) view(a, R.id.typeDropdown)).setText("", false);
         type(a, R.id.fromDateEditText, "01-04-2024");
         type(a, R.id.toDateEditText, "15-04-2024");
         click(view(a, R.id.searchButton));
-        idleUntil(() -> rows(list) == 1 && "WD-000001".equals(((TextView) row(list, 0).findViewById(R.id.invoice)).getText().toString()));
+        idleUntil(() -> rows(list) == 1 && "WD-000001".equals(text(row(list, 0), R.id.invoice)));
     }
 
     @Test
@@ -261,11 +261,11 @@ public class WithdrawTest extends MerchantAreaTest {
     private static Dialog openPendingRequest(Activity a) {
         RecyclerView list = view(a, R.id.recyclerView);
         idleUntil(() -> rows(list) == 2);
-        assertEquals("WD-000002", ((TextView) row(list, 1).findViewById(R.id.invoice)).getText().toString());
+        assertEquals("WD-000002", text(row(list, 1), R.id.invoice));
         click(row(list, 1).findViewById(R.id.invoice));
         Dialog popup = dialogWith(R.id.acceptBtn);
         assertTrue(popup.findViewById(R.id.actionHeader).isShown());
-        assertTrue(((TextView) popup.findViewById(R.id.paymentInfo)).getText().toString().contains("Account: 01811000044"));
+        assertTrue(text(popup.findViewById(R.id.paymentInfo)).contains("Account: 01811000044"));
         return popup;
     }
 
