@@ -28,7 +28,7 @@ done
 
 link() { # link <apk> <extra aapt args...>
   local apk=$1; shift
-  aapt package -f --auto-add-overlay --no-crunch -M src/main/AndroidManifest.xml -I "$fw" "$@" \
+  aapt package -f --auto-add-overlay -M src/main/AndroidManifest.xml -I "$fw" "$@" \
     -S src/main/res -S stubs/res "${libs[@]}" -F "$apk" --output-text-symbols "$out/res"
 }
 # First pass: which resources exist; second pass: the given R ids pinned by public.xml.

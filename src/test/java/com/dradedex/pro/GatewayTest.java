@@ -27,6 +27,10 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.Collections;
+import java.util.Properties;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 
 import javax.imageio.ImageIO;
 
@@ -79,6 +83,19 @@ public class GatewayTest extends MerchantAreaTest {
         click(city);
         expectToast("Gateway status updated successfully");
         assertEquals(1, num(record("gateways", "id", 5), "status"));
+    }
+
+    /** The lists' on/off switches are nine-patches: each one drawn from the apk must carry its compiled chunk. */
+    @Test
+    public void ninePatchesAreCompiledIntoTheApk() throws IOException {
+        Properties config = new Properties();
+        config.load(getClass().getResourceAsStream("/com/android/tools/test_config.properties"));
+        try (ZipFile apk = new ZipFile(config.getProperty("android_resource_apk"))) {
+            for (ZipEntry png : Collections.list(apk.entries())) {
+                if (!png.getName().endsWith(".9.png")) continue;
+                assertTrue(png.getName(), new String(apk.getInputStream(png).readAllBytes(), "ISO-8859-1").contains("npTc"));
+            }
+        }
     }
 
     @Test
