@@ -314,8 +314,7 @@ public class ShopTest extends ShopTestBase {
         assertEquals("Address is required", String.valueOf(((EditText) checkout.findViewById(R.id.address)).getError()));
         type(checkout, R.id.address, "22 Green Road, Dhaka");
         checkout.findViewById(R.id.submit).performClick();
-        assertTrue(toast().startsWith("Select "));
-        assertFalse(toast().equals("Select Gateway"));
+        assertEquals("Select Agent", toast());
 
         pick(merchants, "Salma Begum");
         Spinner gateways = spinner(checkout, R.id.paymentGatewaySpinner, 3);

@@ -74,7 +74,7 @@ public class CheckoutActivity extends AppCompatActivity {
     private List<String> merchantIds = new ArrayList<>();
 
     private Bitmap bitmap;
-    private String merchantTitle;
+    private String merchantTitle = "Agent";
     private String name;
     private String mobile;
     private String address;
@@ -126,8 +126,6 @@ public class CheckoutActivity extends AppCompatActivity {
             TITLE = "Order To Company";
         }
 
-        // merchantTitle stays null for roles 0 and 3. It is only used in the "Select …" message
-        // when no merchant is chosen.
         binding.merchantTitle.setText(MERCHANT_TITLE);
 
         setSupportActionBar(binding.myToolBar);
