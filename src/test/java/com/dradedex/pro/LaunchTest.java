@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.VideoView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.dradedex.pro.activity.MainActivity;
 import com.dradedex.pro.activity.NoInternetActivity;
 import com.dradedex.pro.activity.ServerUpdateActivity;
@@ -130,6 +131,8 @@ public class LaunchTest extends ShopTestBase {
     public void noInternetScreenReloadsOnlyWhenConnectedAndExits() {
         online(false);
         NoInternetActivity screen = open(NoInternetActivity.class);
+        LottieAnimationView art = screen.findViewById(R.id.lottieAnimationView);
+        idleUntil(() -> art.getComposition() != null);
         screen.findViewById(R.id.reloadBtn).performClick();
         assertEquals("No internet connected (*_*)", toast());
         assertFalse(screen.isFinishing());
