@@ -261,6 +261,7 @@ public class MemberHomeTest extends MemberTestBase {
 
         RecyclerView others = tab(main, R.id.nav_other, OtherFragment.class).findViewById(R.id.toolsRV);
         assertEquals(9, others.getAdapter().getItemCount());
+        assertEquals(Integer.MAX_VALUE, withText(row(others, "Qr & Bar Code Scanner"), "Qr & Bar Code Scanner").getMaxLines());
         row(others, "Weather").performClick();
         assertEquals("weather", started(main, ItemLoaderActivity.class).getStringExtra("SKU"));
 

@@ -110,6 +110,8 @@ public class SignupTest extends MemberTestBase {
 
         Dialog otp = showing(R.id.otpView);
         assertEquals(EMAIL, text(otp.findViewById(R.id.email)));
+        View pins = otp.findViewById(R.id.otpView), card = (View) pins.getParent();
+        assertTrue("OTP boxes cut off", pins.getWidth() > 0 && pins.getWidth() <= card.getWidth() - card.getPaddingLeft() - card.getPaddingRight());
         assertFalse(a.findViewById(R.id.email).isEnabled());
         idleUntil(() -> Pattern.matches("00:(09|10):\\d\\d", text(otp.findViewById(R.id.countdown))));
         String code = server.otpFor(EMAIL);
