@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradedex.pro.helper.BaseUrl;
+import com.dradedex.pro.helper.RetrofitClients;
 import com.dradedex.pro.helper.SessionManager;
 import com.dradedex.pro.server.StandInServer;
 import com.google.gson.JsonObject;
@@ -26,11 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Base of the app's tests: the app runs under Robolectric with its manifest, against the stand-in server, which is
@@ -73,6 +77,18 @@ public abstract class AppTest {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
+    }
+
+    /**
+     * A user who leaves before the server answers: with the server holding the screen's requests (server.hold()),
+     * closes the screen, then has them answered with this HTTP status and delivers the answers to the app.
+     */
+    protected static void closeBeforeAnswer(ActivityController<?> screen, int status) {
+        screen.pause().stop().destroy();
+        server.release(status);
+        OkHttpClient client = (OkHttpClient) RetrofitClients.retrofit.callFactory();
+        idleUntil(() -> client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static Context context() {

@@ -34,6 +34,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
@@ -77,6 +78,8 @@ public class StandInServer {
     private final Map<String, String> otps = new LinkedHashMap<>();
     private String lastOtp;
     private JsonObject state;
+    private volatile CountDownLatch held;
+    private volatile int status = 200;
 
     public static StandInServer start() { return start(DEFAULT_SEED); }
 
@@ -109,6 +112,18 @@ public class StandInServer {
             throw new IllegalStateException("cannot read seed " + seed.toAbsolutePath(), e);
         }
         uploads.clear(); log.clear(); otps.clear(); lastOtp = null;
+        CountDownLatch h = held;
+        held = null; status = 200;
+        if (h != null) h.countDown();
+    }
+
+    /** From now on requests wait, unanswered, until release(). */
+    public void hold() { held = new CountDownLatch(1); }
+
+    /** Lets the held requests through; they and all later ones until reset() are answered with this HTTP status (200: as usual). */
+    public void release(int status) {
+        this.status = status;
+        if (held != null) held.countDown();
     }
 
     void on(String script, Function<Req, JsonObject> handler) { routes.put("api_v1/" + script, handler); }
@@ -117,6 +132,13 @@ public class StandInServer {
 
     private void serve(HttpExchange ex) throws IOException {
         try {
+            CountDownLatch h = held;
+            if (h != null) h.await();
+            if (status != 200) {
+                log(ex.getRequestURI().getPath() + " -> HTTP " + status);
+                send(ex, status, "text/plain", "Server Error".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             Req r = new Req(path);
             parseForm(ex.getRequestURI().getRawQuery(), r);
@@ -131,7 +153,7 @@ public class StandInServer {
             byte[] image = image(path);
             if (image != null) { send(ex, 200, image[0] == (byte) 0x89 ? "image/png" : "image/jpeg", image); return; }
             send(ex, 404, "text/plain", "Not Found".getBytes(StandardCharsets.UTF_8));
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | InterruptedException e) {
             log("500 " + e);
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
