@@ -79,6 +79,26 @@ public class IncomingOrderTest extends MerchantAreaTest {
     }
 
     @Test
+    public void anErrorAnswerOnReturnEmptiesTheRowsShown() {
+        signIn("01711000003");
+        synchronized (server) {
+            record("orders", "vou", 3).addProperty("status", 3);
+        }
+        for (String sku : new String[]{"new_order", "delivered_order", "cancelled_order"}) {
+            assertEquals(1, invoices(sku).split(" ").length);
+            RecyclerView list = view(controller.get(), R.id.recyclerView);
+            assertEquals(1, list.getChildCount());
+            server.release(500);
+            clearToasts();
+            controller.pause().resume();
+            expectToast("Something went wrong");
+            settle();
+            assertEquals(0, list.getChildCount());
+            server.release(200);
+        }
+    }
+
+    @Test
     public void agentShipsDeliversAndTakesBackAnOrderStepByStep() {
         signIn("01711000003");
         Activity a = details(1);

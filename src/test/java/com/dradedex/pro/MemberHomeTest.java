@@ -76,12 +76,19 @@ public class MemberHomeTest extends MemberTestBase {
         MlmMainActivity main = c.start().postCreate(null).resume().visible().get();
         idleUntil(() -> shown(main) instanceof MlmDashboardFragment);
 
+        // each screen's speech engine is shut down when its screen goes
+        TextToSpeech home = ShadowTextToSpeech.getLastTextToSpeechInstance();
         tab(main, R.id.nav_service, ServiceFragment.class);
         assertTrue(shown(main) instanceof ServiceFragment);
+        assertTrue(shadowOf(home).isShutdown());
+        TextToSpeech service = ShadowTextToSpeech.getLastTextToSpeechInstance();
         tab(main, R.id.nav_other, OtherFragment.class);
         assertTrue(shown(main) instanceof OtherFragment);
+        assertTrue(shadowOf(service).isShutdown());
+        TextToSpeech other = ShadowTextToSpeech.getLastTextToSpeechInstance();
         tab(main, R.id.nav_profile, ProfileFragment.class);
         assertTrue(shown(main) instanceof ProfileFragment);
+        assertTrue(shadowOf(other).isShutdown());
         tab(main, R.id.nav_home, MlmDashboardFragment.class);
         assertTrue(shown(main) instanceof MlmDashboardFragment);
         assertEquals(List.of("Service", "Other", "Profile", "Home"), shadowOf(tts).getSpokenTextList());
@@ -89,6 +96,50 @@ public class MemberHomeTest extends MemberTestBase {
         main.getOnBackPressedDispatcher().onBackPressed();
         assertEquals("Double tap back button to exit", toast());
         assertFalse(main.isFinishing());
+        assertFalse(shadowOf(tts).isShutdown());
+        c.pause().stop().destroy();
+        assertTrue(shadowOf(tts).isShutdown());
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsTheFragmentItRestored() {
+        signIn("01711000004");
+        ActivityController<MlmMainActivity> c = Robolectric.buildActivity(MlmMainActivity.class).setup();
+        idleUntil(() -> shown(c.get()) instanceof MlmDashboardFragment);
+        tab(c.get(), R.id.nav_profile, ProfileFragment.class);
+        c.recreate();
+        idleUntil(() -> shown(c.get()) != null);
+        assertTrue(shown(c.get()) instanceof ProfileFragment);
+        assertEquals(2, c.get().getSupportFragmentManager().getBackStackEntryCount());
+
+        ActivityController<ItemLoaderActivity> loader = Robolectric.buildActivity(ItemLoaderActivity.class,
+                new Intent(context(), ItemLoaderActivity.class).putExtra("SKU", "withdraw_report")).setup();
+        loader.recreate();
+        idleUntil(() -> loader.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) != null);
+        assertEquals(1, loader.get().getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals("Withdraw Report", String.valueOf(loader.get().getSupportActionBar().getTitle()));
+    }
+
+    /** A user who leaves a screen before the server answers, here with an error, meets no crash. */
+    @Test
+    public void screensLeftBeforeTheirAnswerComesStayQuiet() {
+        signIn("01711000003");
+        for (String sku : new String[]{"team_info", "task", "income_wallet", "purchase_wallet", "cash_back_wallet",
+                "supply_wallet", "payment_gateway", "new_order", "shipped_order", "delivered_order", "cancelled_order",
+                "returned_order", "purchase_report", "withdraw_gateway", "withdraw", "withdraw_report", "user_withdraw"}) {
+            server.hold();
+            closeBeforeAnswer(Robolectric.buildActivity(ItemLoaderActivity.class,
+                    new Intent(context(), ItemLoaderActivity.class).putExtra("SKU", sku)).setup(), 500);
+        }
+        server.hold();
+        closeBeforeAnswer(Robolectric.buildActivity(MlmMainActivity.class).setup(), 500);
+
+        server.release(200);
+        ActivityController<MlmMainActivity> c = Robolectric.buildActivity(MlmMainActivity.class).setup();
+        dashboard(c.get());
+        server.hold();
+        tab(c.get(), R.id.nav_profile, ProfileFragment.class);
+        closeBeforeAnswer(c, 500);
     }
 
     @Test

@@ -12,11 +12,21 @@ import android.content.DialogInterface;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.datepicker.DateSelector;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.TimeZone;
 
 /** Jobs W1-W3: a member's withdraw with PIN, the withdraw report, and the merchant's approve or cancel. */
 public class WithdrawTest extends MerchantAreaTest {
@@ -59,6 +69,8 @@ public class WithdrawTest extends MerchantAreaTest {
         TextView profile = row(view(a, R.id.paymentProfileRV), 0).findViewById(R.id.account);
         assertEquals("01811000044", profile.getText().toString());
 
+        type(a, R.id.amount, ".");
+        assertTrue(text(a, R.id.netAmount).endsWith("0.00"));
         type(a, R.id.amount, "200");
         assertEquals("Charge 10%", text(a, R.id.chargeTV));
         assertTrue(text(a, R.id.chargeAmount).endsWith("20.00"));
@@ -171,6 +183,23 @@ public class WithdrawTest extends MerchantAreaTest {
     }
 
     @Test
+    public void profileFormOfAnAgentWithNoGatewayLeftAsksForAGateway() {
+        signIn(MEMBER);
+        Activity a = openWithdraw();
+        pick(view(a, R.id.walletSpinner), "Income Wallet");
+        synchronized (server) {
+            for (JsonObject g : server.all("gateways", "owner", 1003)) g.addProperty("status", 0);
+        }
+        answered("payment_profile.php", 2, () -> pick(view(a, R.id.merchantSpinner), "Salma Begum"));
+        click(view(a, R.id.paymentCreateBtn));
+        Dialog popup = dialogWith(R.id.gatewaySp);
+        clearToasts();
+        click(popup.findViewById(R.id.submitBtn));
+        expectToast("Please Select Gateway");
+        assertTrue(server.log().stream().noneMatch(l -> l.startsWith("api_v1/mlm/payment_profile_create.php")));
+    }
+
+    @Test
     public void memberCreatesAPaymentProfileForTheAgentAndTheChoiceStartsOver() {
         signIn(MEMBER);
         Activity a = openWithdraw();
@@ -255,6 +284,34 @@ public class WithdrawTest extends MerchantAreaTest {
         type(a, R.id.fromDateEditText, "20-04-2024");
         click(view(a, R.id.searchButton));
         expectToast("From Date cannot be after To Date");
+    }
+
+    /** Picks the day (the UTC midnight that the material picker gives) in the date picker that the field opens. */
+    @SuppressWarnings("unchecked")
+    private static void pickDate(AppCompatActivity a, int field, String tag, long utcMidnight) throws Exception {
+        click(view(a, field));
+        MaterialDatePicker<Long> picker = (MaterialDatePicker<Long>) a.getSupportFragmentManager().findFragmentByTag(tag);
+        Field selector = MaterialDatePicker.class.getDeclaredField("dateSelector");
+        selector.setAccessible(true);
+        ((DateSelector<Long>) selector.get(picker)).select(utcMidnight);
+        click(picker.requireDialog().findViewById(com.google.android.material.R.id.confirm_button));
+    }
+
+    @Test
+    public void westOfUtcTheReportFiltersShowTheDayPicked() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            signIn(AGENT);
+            long day = LocalDate.of(2024, 4, 10).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+            for (String sku : new String[]{"withdraw_report", "user_withdraw"}) {
+                AppCompatActivity a = open(sku);
+                pickDate(a, R.id.fromDateEditText, "FROM_DATE_PICKER", day);
+                assertEquals("10-04-2024", text(a, R.id.fromDateEditText));
+            }
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     /** The agent opens the pending request of the member. */

@@ -79,7 +79,7 @@ public class GenerationDetailsActivity extends AppCompatActivity {
 
         adapter = new GenerationDetailsAdapter(listModels,this);
         binding.genRecycler.setLayoutManager(new LinearLayoutManager(this));
-        binding.genRecycler.hasFixedSize();
+        binding.genRecycler.setHasFixedSize(true);
         binding.genRecycler.setItemAnimator(new DefaultItemAnimator());
         binding.genRecycler.setAdapter(adapter);
         loadData();

@@ -37,9 +37,13 @@ import java.util.Objects;
  * what the toolbar title says.
  */
 public class ItemLoaderActivity extends AppCompatActivity {
+    /** Set on recreation, when the fragment manager has already restored the fragment shown. */
+    private boolean restored;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        restored = savedInstanceState != null;
         ActivityItemLoaderBinding binding = ActivityItemLoaderBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setSupportActionBar(binding.myToolBar);
@@ -106,9 +110,10 @@ public class ItemLoaderActivity extends AppCompatActivity {
     }
     /**
      * Puts the given fragment into fragmentContainer and records the transaction on the back
-     * stack, named by the fragment's toString().
+     * stack, named by the fragment's toString(); a recreated screen keeps its restored fragment.
      */
     public void replaceFragment(Fragment fragment) {
+        if (restored) return;
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.fragmentContainer, fragment);

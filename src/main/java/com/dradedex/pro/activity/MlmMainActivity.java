@@ -73,9 +73,11 @@ public class MlmMainActivity extends AppCompatActivity implements TextToSpeech.O
 
         if(!sessionManager.isLoggedIn()){
             finish();
+            return;
         }
 
-        replaceDashboardFragment(new MlmDashboardFragment());
+        // on recreation the fragment manager has restored the fragment shown
+        if (savedInstanceState == null) replaceDashboardFragment(new MlmDashboardFragment());
 
         binding.bottomNavigation.setOnItemSelectedListener(item -> {
             int id = item.getItemId();
@@ -124,6 +126,12 @@ public class MlmMainActivity extends AppCompatActivity implements TextToSpeech.O
         fragmentTransaction.commit();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        tts.shutdown();
     }
 
     void makeSpeak(String title) {

@@ -107,6 +107,12 @@ public class WalletActivity extends AppCompatActivity implements DashboardItemCl
   }
 
   @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    tts.shutdown();
+  }
+
+  @Override
   public boolean onOptionsItemSelected(@NonNull MenuItem item) {
     if (item.getItemId() == android.R.id.home) {
       finish();

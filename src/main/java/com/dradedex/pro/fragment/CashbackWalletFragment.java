@@ -59,7 +59,7 @@ public class CashbackWalletFragment extends Fragment implements ReportClickListe
         IncomeWalletAdapter incomeWalletAdapter = new IncomeWalletAdapter(incomeWalletListModel, this);
         binding.detailsRv.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.detailsRv.setItemAnimator(new DefaultItemAnimator());
-        binding.detailsRv.hasFixedSize();
+        binding.detailsRv.setHasFixedSize(true);
         binding.detailsRv.setAdapter(incomeWalletAdapter);
 
         loadWallet();
@@ -80,6 +80,7 @@ public class CashbackWalletFragment extends Fragment implements ReportClickListe
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
                 public void onResponse(@NonNull Call<IncomeWalletDataModel> call, @NonNull Response<IncomeWalletDataModel> response) {
+                    if (!isAdded()) { loadingAlertDialog.dismiss(); return; }
                     if (response.isSuccessful()) {
                         if (Objects.requireNonNull(response.body()).getError() == 0) {
                             binding.income.setText(response.body().getCurrentBalance());
@@ -99,6 +100,7 @@ public class CashbackWalletFragment extends Fragment implements ReportClickListe
                 @Override
                 public void onFailure(@NonNull Call<IncomeWalletDataModel> call, @NonNull Throwable t) {
                     loadingAlertDialog.dismiss();
+                    if (!isAdded()) return;
                     Toasty.error(requireContext(), "Something went wrong", Toast.LENGTH_LONG, true).show();
                 }
             });

@@ -93,6 +93,7 @@ public class DeliveredOrderFragment extends Fragment implements ReportClickListe
                 @Override
                 public void onResponse(@NonNull Call<IncomingOrderDataModel> call, @NonNull Response<IncomingOrderDataModel> response) {
                     loadingAlertDialog.dismiss();
+                    if (!isAdded()) return;
                     listModels.clear();
                     if (response.isSuccessful() && response.body() != null && response.code() == 200) {
                         int error = response.body().getError();
@@ -110,6 +111,7 @@ public class DeliveredOrderFragment extends Fragment implements ReportClickListe
                         }
                         adapter.notifyDataSetChanged();
                     } else {
+                        adapter.notifyDataSetChanged();
                         Toasty.error(requireContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -117,6 +119,7 @@ public class DeliveredOrderFragment extends Fragment implements ReportClickListe
                 @Override
                 public void onFailure(@NonNull Call<IncomingOrderDataModel> call, @NonNull Throwable t) {
                     loadingAlertDialog.dismiss();
+                    if (!isAdded()) return;
                     Toasty.error(requireContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
             });

@@ -51,7 +51,7 @@ public class GenerationListFragment extends Fragment implements GenerationListCl
         loadingAlertDialog = new LoadingAlertDialog(getContext());
         adapter = new GenerationListAdapter(dataList,this);
         binding.genRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.genRecycler.hasFixedSize();
+        binding.genRecycler.setHasFixedSize(true);
         binding.genRecycler.setItemAnimator(new DefaultItemAnimator());
         binding.genRecycler.setAdapter(adapter);
         loadGenerationList();
@@ -74,6 +74,7 @@ public class GenerationListFragment extends Fragment implements GenerationListCl
                 @Override
                 public void onResponse(Call<GenerationDataModel> call, Response<GenerationDataModel> response) {
                     loadingAlertDialog.dismiss();
+                    if (!isAdded()) return;
                     if (response.isSuccessful() && response.body() != null && response.code() == 200) {
                         if (response.body().getError() == 0){
                             binding.emptyImage.setVisibility(View.GONE);
@@ -96,6 +97,7 @@ public class GenerationListFragment extends Fragment implements GenerationListCl
                 @Override
                 public void onFailure(Call<GenerationDataModel> call, Throwable t) {
                     loadingAlertDialog.dismiss();
+                    if (!isAdded()) return;
                     Toasty.error(requireContext(),"Something went wrong!",0,true).show();
                     binding.emptyImage.setVisibility(View.VISIBLE);
                     binding.listHeader.setVisibility(View.GONE);

@@ -51,7 +51,7 @@ public class IncomeWalletFragment extends Fragment implements ReportClickListene
         IncomeWalletAdapter incomeWalletAdapter = new IncomeWalletAdapter(incomeWalletListModel,this);
         binding.detailsRv.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.detailsRv.setItemAnimator(new DefaultItemAnimator());
-        binding.detailsRv.hasFixedSize();
+        binding.detailsRv.setHasFixedSize(true);
         binding.detailsRv.setAdapter(incomeWalletAdapter);
         loadWallet();
         return binding.getRoot();
@@ -70,6 +70,7 @@ public class IncomeWalletFragment extends Fragment implements ReportClickListene
             call.enqueue(new Callback<IncomeWalletDataModel>() {
                 @Override
                 public void onResponse(Call<IncomeWalletDataModel> call, Response<IncomeWalletDataModel> response) {
+                    if (!isAdded()) { loadingAlertDialog.dismiss(); return; }
                     if (response.isSuccessful()) {
                         if (Objects.requireNonNull(response.body()).getError() == 0) {
                             binding.income.setText(response.body().getCurrentBalance());
@@ -88,6 +89,7 @@ public class IncomeWalletFragment extends Fragment implements ReportClickListene
                 @Override
                 public void onFailure(Call<IncomeWalletDataModel> call, Throwable t) {
                     loadingAlertDialog.dismiss();
+                    if (!isAdded()) return;
                     Toasty.error(requireContext(),"Something went wrong",Toast.LENGTH_LONG,true).show();
                 }
             });

@@ -140,6 +140,7 @@ public class MlmDashboardFragment extends Fragment implements DashboardItemClick
     }
 
     private void createHomeTools() {
+        dashboardToolsListModals.clear();
         dashboardToolsListModals.add(new DashboardToolsListModal(SKU.TEAM_INFO, 0, "Team", R.drawable.team_member));
         dashboardToolsListModals.add(new DashboardToolsListModal(SKU.TASK, 0, "Work", R.drawable.task));
         dashboardToolsListModals.add(new DashboardToolsListModal(SKU.SHOP, 0, "Purchase", R.drawable.cart_outline_blue));
@@ -213,6 +214,7 @@ public class MlmDashboardFragment extends Fragment implements DashboardItemClick
                 @Override
                 public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                     loadingAlertDialog.dismiss();
+                    if (!isAdded()) return;
                     if (response.isSuccessful() && response.body() != null && response.code() == 200) {
                         int error = response.body().get("error").getAsInt();
                         if (error == 0) {
@@ -251,6 +253,7 @@ public class MlmDashboardFragment extends Fragment implements DashboardItemClick
                 @Override
                 public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
                     loadingAlertDialog.dismiss();
+                    if (!isAdded()) return;
                     Toasty.error(requireContext(), "Something went wrong!", Toasty.LENGTH_LONG, true).show();
                 }
             });
@@ -265,6 +268,7 @@ public class MlmDashboardFragment extends Fragment implements DashboardItemClick
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 loadingAlertDialog.dismiss();
+                if (!isAdded()) return;
                 if (response.isSuccessful() && response.body() != null && response.code() == 200) {
                     int error = response.body().get("error").getAsInt();
                     if (error == 0) {
@@ -280,6 +284,7 @@ public class MlmDashboardFragment extends Fragment implements DashboardItemClick
             @Override
             public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
                 loadingAlertDialog.dismiss();
+                if (!isAdded()) return;
                 Toasty.error(requireContext(), "Something went wrong!", Toasty.LENGTH_LONG, true).show();
             }
         });
@@ -290,5 +295,11 @@ public class MlmDashboardFragment extends Fragment implements DashboardItemClick
     public void onResume() {
         super.onResume();
         dashboardInfo();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        tts.shutdown();
     }
 }

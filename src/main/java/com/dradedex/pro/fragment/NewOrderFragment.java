@@ -68,6 +68,7 @@ public class NewOrderFragment extends Fragment implements ReportClickListener {
                 @Override
                 public void onResponse(@NonNull Call<IncomingOrderDataModel> call, @NonNull Response<IncomingOrderDataModel> response) {
                     loadingAlertDialog.dismiss();
+                    if (!isAdded()) return;
                     listModels.clear();
                     if (response.isSuccessful() && response.body() != null && response.code() == 200) {
                         int error = response.body().getError();
@@ -85,6 +86,7 @@ public class NewOrderFragment extends Fragment implements ReportClickListener {
                         }
                         adapter.notifyDataSetChanged();
                     } else {
+                        adapter.notifyDataSetChanged();
                         Toasty.error(requireContext(), "Something went wrong", Toasty.LENGTH_SHORT).show();
                     }
 
@@ -93,6 +95,7 @@ public class NewOrderFragment extends Fragment implements ReportClickListener {
                 @Override
                 public void onFailure(@NonNull Call<IncomingOrderDataModel> call, @NonNull Throwable t) {
                     loadingAlertDialog.dismiss();
+                    if (!isAdded()) return;
                     Toasty.error(requireContext(), "Something went wrong", Toasty.LENGTH_SHORT).show();
                 }
             });

@@ -50,7 +50,7 @@ public class OtherFragment extends Fragment implements DashboardItemClickListene
     }
 
     private void createHomeTools() {
-
+        listModals.clear();
         listModals.add(new DashboardToolsListModal(SKU.QRCODE_SCANNER, 0, "Qr & Bar Code Scanner", R.drawable.qr_code));
         listModals.add(new DashboardToolsListModal(SKU.PROFESSION, 0, "Profession", R.drawable.profession));
         listModals.add(new DashboardToolsListModal(SKU.AGRO_INFO, 0, "Agriculture Info", R.drawable.agriculture_info));
@@ -84,5 +84,11 @@ public class OtherFragment extends Fragment implements DashboardItemClickListene
         } else {
             Log.e("TTS", "Initialization failed!");
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        tts.shutdown();
     }
 }

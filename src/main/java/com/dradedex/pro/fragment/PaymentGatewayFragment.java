@@ -178,7 +178,7 @@ public class PaymentGatewayFragment extends Fragment implements GatewayClickList
         adapter = new GatewayAdapter(requireContext(), listModels, this);
 
         binding.rvPayment.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.rvPayment.hasFixedSize();
+        binding.rvPayment.setHasFixedSize(true);
         binding.rvPayment.setAdapter(adapter);
 
         loadGateway();
@@ -263,11 +263,11 @@ public class PaymentGatewayFragment extends Fragment implements GatewayClickList
 
                     }
 
-                    FileOutputStream fos = new FileOutputStream(f);
-                    fos.write(byteArray);
+                    try (FileOutputStream fos = new FileOutputStream(f)) {
+                        fos.write(byteArray);
 
-                    fos.flush();
-                    fos.close();
+                        fos.flush();
+                    }
 
                     RequestBody requestFile =
                             RequestBody.create(Objects.requireNonNull(MediaType.parse("image/*")), f);
@@ -279,6 +279,9 @@ public class PaymentGatewayFragment extends Fragment implements GatewayClickList
                     Log.e("exception ", "not exception here");
                 } catch (Exception e) {
                     Log.e("exception ", "exception here");
+                    loadingAlertDialog.dismiss();
+                    Toasty.error(requireContext(), "Something went wrong. Try again", Toasty.LENGTH_SHORT, true).show();
+                    return;
                 }
             }
 
@@ -299,6 +302,7 @@ public class PaymentGatewayFragment extends Fragment implements GatewayClickList
                         @Override
                         public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                             loadingAlertDialog.dismiss();
+                            if (!isAdded()) return;
 
                             if (response.isSuccessful() && response.body() != null && response.code() == 200) {
                                 if (response.body().get("error").getAsInt() == 0) {
@@ -315,6 +319,7 @@ public class PaymentGatewayFragment extends Fragment implements GatewayClickList
                         @Override
                         public void onFailure(Call<JsonObject> call, Throwable t) {
                             loadingAlertDialog.dismiss();
+                            if (!isAdded()) return;
                             Toasty.error(requireContext(), "Something went wrong. Try again", Toasty.LENGTH_SHORT, true).show();
                         }
                     });
@@ -334,6 +339,7 @@ public class PaymentGatewayFragment extends Fragment implements GatewayClickList
                         @Override
                         public void onResponse(Call<GatewayDataModel> call, Response<GatewayDataModel> response) {
                             loadingAlertDialog.dismiss();
+                            if (!isAdded()) return;
                             if (response.isSuccessful() && response.body() != null && response.code() == 200) {
                                 if (response.body().getError() == 0) {
 
@@ -351,6 +357,7 @@ public class PaymentGatewayFragment extends Fragment implements GatewayClickList
                         @Override
                         public void onFailure(Call<GatewayDataModel> call, Throwable t) {
                             loadingAlertDialog.dismiss();
+                            if (!isAdded()) return;
                             Toasty.error(requireContext(), "Something went wrong. Try again", Toasty.LENGTH_SHORT, true).show();
                         }
                     });
@@ -372,6 +379,7 @@ public class PaymentGatewayFragment extends Fragment implements GatewayClickList
                         @Override
                         public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                             loadingAlertDialog.dismiss();
+                            if (!isAdded()) return;
                             if (response.isSuccessful() && response.body() != null && response.code() == 200) {
                                 if (response.body().get("error").getAsInt() == 0) {
                                     Toasty.success(requireContext(), "Gateway status updated successfully", Toasty.LENGTH_SHORT, true).show();
@@ -386,6 +394,7 @@ public class PaymentGatewayFragment extends Fragment implements GatewayClickList
                         @Override
                         public void onFailure(Call<JsonObject> call, Throwable t) {
                             loadingAlertDialog.dismiss();
+                            if (!isAdded()) return;
                             Toasty.error(requireContext(), "Something went wrong. Try again", Toasty.LENGTH_SHORT, true).show();
                         }
                     });

@@ -73,7 +73,7 @@ public class ProfileFragment extends Fragment {
         adapter = new ProfileAdapter(dataList);
 
         binding.profileRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.profileRecycler.hasFixedSize();
+        binding.profileRecycler.setHasFixedSize(true);
         binding.profileRecycler.setItemAnimator(new DefaultItemAnimator());
         binding.profileRecycler.setAdapter(adapter);
 
@@ -127,6 +127,7 @@ public class ProfileFragment extends Fragment {
                 @Override
                 public void onResponse(@NonNull Call<ProfileDataModel> call, @NonNull Response<ProfileDataModel> response) {
                     loadingAlertDialog.dismiss();
+                    if (!isAdded()) return;
                     if (response.isSuccessful() && response.body() != null && response.code() == 200) {
                         if (response.body().getError() == 0) {
                             dataList.clear();
@@ -143,6 +144,7 @@ public class ProfileFragment extends Fragment {
                 @Override
                 public void onFailure(@NonNull Call<ProfileDataModel> call, @NonNull Throwable t) {
                     loadingAlertDialog.dismiss();
+                    if (!isAdded()) return;
                     Toasty.error(requireContext(), "Something went wrong!``", Toast.LENGTH_SHORT, true).show();
                 }
             });
@@ -170,11 +172,10 @@ public class ProfileFragment extends Fragment {
             confirmPass.setError("Minimum password is 6 character");
             return;
         }
-        oldPass.setText("");
-        newPass.setText("");
-        confirmPass.setText("");
-
         if (internetConnection.isInternetConnected(requireContext())) {
+            oldPass.setText("");
+            newPass.setText("");
+            confirmPass.setText("");
             pChangeDialog.dismiss();
             loadingAlertDialog.show();
             ApiUrl apiUrl = RetrofitConnector.getApiService(BaseUrl.URL);
@@ -185,6 +186,7 @@ public class ProfileFragment extends Fragment {
                     op, np, cp).enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
+                    if (!isAdded()) { loadingAlertDialog.dismiss(); return; }
                     if (response.isSuccessful() && response.code() == 200) {
                         if (Objects.requireNonNull(response.body()).get("error").getAsInt() == 0) {
                             Toasty.success(requireContext(), response.body().get("error_report").getAsString(), Toast.LENGTH_SHORT, true).show();
@@ -200,6 +202,7 @@ public class ProfileFragment extends Fragment {
 
                 @Override
                 public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
+                    if (!isAdded()) { loadingAlertDialog.dismiss(); return; }
                     Toasty.error(requireContext(), "Something went wrong!", Toast.LENGTH_SHORT, true).show();
                     loadingAlertDialog.dismiss();
                 }

@@ -81,6 +81,7 @@ public class PurchaseReportFragment extends Fragment implements ReportClickListe
                 @Override
                 public void onResponse(@NonNull Call<PurchaseReportDataModel> call, @NonNull Response<PurchaseReportDataModel> response) {
                     loadingAlertDialog.dismiss();
+                    if (!isAdded()) return;
                     listModels.clear();
                     if (response.isSuccessful() && response.body() != null && response.code() == 200) {
                         int error = response.body().getError();
@@ -98,6 +99,7 @@ public class PurchaseReportFragment extends Fragment implements ReportClickListe
                         }
                         adapter.notifyDataSetChanged();
                     } else {
+                        adapter.notifyDataSetChanged();
                         Toasty.error(requireContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -105,6 +107,7 @@ public class PurchaseReportFragment extends Fragment implements ReportClickListe
                 @Override
                 public void onFailure(@NonNull Call<PurchaseReportDataModel> call, @NonNull Throwable t) {
                     loadingAlertDialog.dismiss();
+                    if (!isAdded()) return;
                     Toasty.error(requireContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
             });

@@ -80,6 +80,7 @@ public class ReturnedOrderFragment extends Fragment implements ReportClickListen
                 @Override
                 public void onResponse(@NonNull Call<IncomingOrderDataModel> call, @NonNull Response<IncomingOrderDataModel> response) {
                     loadingAlertDialog.dismiss();
+                    if (!isAdded()) return;
                     listModels.clear();
                     if (response.isSuccessful() && response.body() != null && response.code() == 200) {
                         int error = response.body().getError();
@@ -97,6 +98,7 @@ public class ReturnedOrderFragment extends Fragment implements ReportClickListen
                         }
                         adapter.notifyDataSetChanged();
                     } else {
+                        adapter.notifyDataSetChanged();
                         Toasty.error(requireContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -104,6 +106,7 @@ public class ReturnedOrderFragment extends Fragment implements ReportClickListen
                 @Override
                 public void onFailure(@NonNull Call<IncomingOrderDataModel> call, @NonNull Throwable t) {
                     loadingAlertDialog.dismiss();
+                    if (!isAdded()) return;
                     Toasty.error(requireContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
 
                 }

@@ -49,6 +49,7 @@ public class ServiceFragment extends Fragment implements DashboardItemClickListe
     }
 
     private void createHomeTools() {
+        listModals.clear();
         listModals.add(new DashboardToolsListModal(SKU.ELECTRICITY_BILL, 0, "Electricity Bill", R.drawable.electricity_bill));
         listModals.add(new DashboardToolsListModal(SKU.GASS_BILL, 0, "Gass Bill", R.drawable.gass_bill));
         listModals.add(new DashboardToolsListModal(SKU.WASHA_BILL, 0, "WASA Bill", R.drawable.washa_bill));
@@ -89,5 +90,11 @@ public class ServiceFragment extends Fragment implements DashboardItemClickListe
         } else {
             Log.e("TTS", "Initialization failed!");
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        tts.shutdown();
     }
 }

@@ -82,6 +82,7 @@ public class ShippedOrderFragment extends Fragment implements ReportClickListene
                         public void onResponse(@NonNull Call<IncomingOrderDataModel> call,
                                                @NonNull Response<IncomingOrderDataModel> response) {
                             loadingAlertDialog.dismiss();
+                            if (!isAdded()) return;
                             listModels.clear();
                             if (response.isSuccessful() && response.body() != null && response.code() == 200) {
                                 int error = response.body().getError();
@@ -102,6 +103,7 @@ public class ShippedOrderFragment extends Fragment implements ReportClickListene
                                 }
                                 adapter.notifyDataSetChanged();
                             } else {
+                                adapter.notifyDataSetChanged();
                                 Toasty.error(requireContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
                             }
                         }
@@ -110,6 +112,7 @@ public class ShippedOrderFragment extends Fragment implements ReportClickListene
                         public void onFailure(@NonNull Call<IncomingOrderDataModel> call,
                                               @NonNull Throwable t) {
                             loadingAlertDialog.dismiss();
+                            if (!isAdded()) return;
                             Toasty.error(requireContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
                         }
                     });

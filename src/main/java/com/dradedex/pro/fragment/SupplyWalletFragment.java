@@ -59,7 +59,7 @@ public class SupplyWalletFragment extends Fragment implements ReportClickListene
         IncomeWalletAdapter incomeWalletAdapter = new IncomeWalletAdapter(incomeWalletListModel, this);
         binding.detailsRv.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.detailsRv.setItemAnimator(new DefaultItemAnimator());
-        binding.detailsRv.hasFixedSize();
+        binding.detailsRv.setHasFixedSize(true);
         binding.detailsRv.setAdapter(incomeWalletAdapter);
         loadWallet();
         return binding.getRoot();
@@ -77,6 +77,7 @@ public class SupplyWalletFragment extends Fragment implements ReportClickListene
                 @Override
                 public void onResponse(@NonNull Call<IncomeWalletDataModel> call,
                                        @NonNull Response<IncomeWalletDataModel> response) {
+                    if (!isAdded()) { loadingAlertDialog.dismiss(); return; }
                     if (response.isSuccessful()) {
                         if (Objects.requireNonNull(response.body()).getError() == 0) {
                             binding.income.setText(response.body().getCurrentBalance());
@@ -97,6 +98,7 @@ public class SupplyWalletFragment extends Fragment implements ReportClickListene
                 public void onFailure(@NonNull Call<IncomeWalletDataModel> call,
                                       @NonNull Throwable t) {
                     loadingAlertDialog.dismiss();
+                    if (!isAdded()) return;
                     Toasty.error(requireContext(), "Something went wrong", Toast.LENGTH_LONG, true).show();
                 }
             });

@@ -41,6 +41,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.TimeZone;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -259,6 +260,7 @@ public class UserWithdrawFragment extends Fragment implements WithdrawReportClic
                         public void onResponse(@NonNull Call<WithdrawReportDataModel> call, @NonNull Response<WithdrawReportDataModel> response) {
                             //dismiss loading dialog
                             loadingAlertDialog.dismiss();
+                            if (!isAdded()) return;
 
                             // isSuccessful() already covers 2xx; the extra check narrows it to
                             // exactly 200.
@@ -301,6 +303,7 @@ public class UserWithdrawFragment extends Fragment implements WithdrawReportClic
                         public void onFailure(@NonNull Call<WithdrawReportDataModel> call, @NonNull Throwable throwable) {
                             //dismiss loading dialog
                             loadingAlertDialog.dismiss();
+                            if (!isAdded()) return;
 
                             Toast.makeText(requireContext(), "Something went wrong!**", Toast.LENGTH_SHORT).show();
 
@@ -337,6 +340,7 @@ public class UserWithdrawFragment extends Fragment implements WithdrawReportClic
                         public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                             //dismiss loading dialog
                             loadingAlertDialog.dismiss();
+                            if (!isAdded()) return;
 
                             if (response.isSuccessful() && response.body() != null && response.code() == 200) {
 
@@ -368,6 +372,7 @@ public class UserWithdrawFragment extends Fragment implements WithdrawReportClic
                         public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable throwable) {
                             //dismiss loading dialog
                             loadingAlertDialog.dismiss();
+                            if (!isAdded()) return;
 
                             Toast.makeText(requireContext(), "Something went wrong!**", Toast.LENGTH_SHORT).show();
                         }
@@ -388,6 +393,8 @@ public class UserWithdrawFragment extends Fragment implements WithdrawReportClic
      */
     private String formatDate(Long timeInMillis) {
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+        // the picker gives the chosen day's midnight in UTC
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.format(new Date(timeInMillis));
     }
 

@@ -133,7 +133,7 @@ public class WithdrawFragment extends Fragment implements GatewayClickListener {
 
         adapter = new PaymentProfileAdapter(requireContext(), listModelList, this);
         binding.paymentProfileRV.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.paymentProfileRV.hasFixedSize();
+        binding.paymentProfileRV.setHasFixedSize(true);
         binding.paymentProfileRV.setAdapter(adapter);
 
         binding.walletSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -244,7 +244,7 @@ public class WithdrawFragment extends Fragment implements GatewayClickListener {
             @Override
             public void afterTextChanged(Editable s) {
                 DecimalFormat df = new DecimalFormat("\u09f3#,##0.00");
-                if (s.length() > 0) {
+                if (s.length() > 0 && !s.toString().equals(".")) {
                     double reqAmount = Double.parseDouble(s.toString());
                     binding.reqAmount.setText(df.format(reqAmount));
 
@@ -334,6 +334,7 @@ public class WithdrawFragment extends Fragment implements GatewayClickListener {
                         public void onResponse(@NonNull Call<JsonObject> call, @NonNull retrofit2.Response<JsonObject> response) {
 
                             loadingAlertDialog.dismiss();
+                            if (!isAdded()) return;
 
                             if (response.isSuccessful() && response.body() != null && response.code() == 200){
 
@@ -357,6 +358,7 @@ public class WithdrawFragment extends Fragment implements GatewayClickListener {
                         @Override
                         public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
                             loadingAlertDialog.dismiss();
+                            if (!isAdded()) return;
                             Toasty.error(requireContext(), "Something went wrong!", Toast.LENGTH_LONG).show();
                         }
                     });
@@ -378,6 +380,7 @@ public class WithdrawFragment extends Fragment implements GatewayClickListener {
                     .enqueue(new Callback<JsonObject>() {
                         @Override
                         public void onResponse(@NonNull Call<JsonObject> call, @NonNull retrofit2.Response<JsonObject> response) {
+                            if (!isAdded()) { loadingAlertDialog.dismiss(); return; }
 
                             if (response.isSuccessful() && response.body() != null && response.code() == 200){
 
@@ -389,7 +392,9 @@ public class WithdrawFragment extends Fragment implements GatewayClickListener {
                                 }
 
                                 Toasty.success(requireContext(), "Pin updated successfully!", Toast.LENGTH_LONG).show();
+                                loadingAlertDialog.dismiss();
                                 checkWithdrawAvailability();
+                                return;
 
 
                             }else {
@@ -405,6 +410,7 @@ public class WithdrawFragment extends Fragment implements GatewayClickListener {
                         @Override
                         public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
                             loadingAlertDialog.dismiss();
+                            if (!isAdded()) return;
                             Toasty.error(requireContext(), "Something went wrong!", Toast.LENGTH_LONG).show();
                         }
                     });
@@ -424,6 +430,7 @@ public class WithdrawFragment extends Fragment implements GatewayClickListener {
                         .enqueue(new Callback<JsonObject>() {
                             @Override
                             public void onResponse(@NonNull Call<JsonObject> call, @NonNull retrofit2.Response<JsonObject> response) {
+                                if (!isAdded()) { loadingAlertDialog.dismiss(); return; }
 
                                 if (response.isSuccessful() && response.body() != null && response.code() == 200){
 
@@ -502,6 +509,7 @@ public class WithdrawFragment extends Fragment implements GatewayClickListener {
 
                             @Override
                             public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
+                                if (!isAdded()) { loadingAlertDialog.dismiss(); return; }
                                 Log.e("SERVICE_UNAVAILABLE", t.toString());
                                 Toasty.error(requireContext(), "Service Unavailable (*_*)``", Toast.LENGTH_LONG).show();
                                 loadingAlertDialog.dismiss();
@@ -530,6 +538,7 @@ public class WithdrawFragment extends Fragment implements GatewayClickListener {
                         public void onResponse(@NonNull Call<PaymentProfileDataModel> call, @NonNull retrofit2.Response<PaymentProfileDataModel> response) {
 
                             loadingAlertDialog.dismiss();
+                            if (!isAdded()) return;
 
                             if (response.isSuccessful() && response.body() != null && response.code() == 200){
 
@@ -591,6 +600,7 @@ public class WithdrawFragment extends Fragment implements GatewayClickListener {
                         @Override
                         public void onFailure(@NonNull Call<PaymentProfileDataModel> call, @NonNull Throwable t) {
                             loadingAlertDialog.dismiss();
+                            if (!isAdded()) return;
                             Toasty.error(requireContext(), "Something went wrong!", Toast.LENGTH_LONG).show();
                         }
                     });
@@ -607,11 +617,11 @@ public class WithdrawFragment extends Fragment implements GatewayClickListener {
             String swift = "";
             String account = "";
 
-            int selectedGatewayID = gatewayIDArr.get(paymentProfileBinding.gatewaySp.getSelectedItemPosition());
-            if (paymentProfileBinding.gatewaySp.getSelectedItemPosition() == 0) {
+            if (paymentProfileBinding.gatewaySp.getSelectedItemPosition() <= 0) {
                 Toasty.error(requireContext(), "Please Select Gateway", Toast.LENGTH_LONG).show();
                 return;
             }
+            int selectedGatewayID = gatewayIDArr.get(paymentProfileBinding.gatewaySp.getSelectedItemPosition());
 
 
             if (selectedGatewayType == 1) {
@@ -648,6 +658,7 @@ public class WithdrawFragment extends Fragment implements GatewayClickListener {
                         public void onResponse(@NonNull Call<JsonObject> call, @NonNull retrofit2.Response<JsonObject> response) {
 
                             loadingAlertDialog.dismiss();
+                            if (!isAdded()) return;
 
                             if (response.isSuccessful() && response.body() != null && response.code() == 200){
 
@@ -677,6 +688,7 @@ public class WithdrawFragment extends Fragment implements GatewayClickListener {
                         @Override
                         public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
                             loadingAlertDialog.dismiss();
+                            if (!isAdded()) return;
                             Toasty.error(requireContext(), "Something went wrong!", Toast.LENGTH_LONG).show();
                         }
                     });

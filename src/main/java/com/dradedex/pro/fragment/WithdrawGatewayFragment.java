@@ -130,8 +130,8 @@ public class WithdrawGatewayFragment extends Fragment implements GatewayClickLis
                         }
                     } else if (result.getResultCode() == UCrop.RESULT_ERROR && data != null) {
                         Throwable cropError = UCrop.getError(data);
-                        if (cropError != null) {
-                            Toasty.error(requireContext(), Objects.requireNonNull(cropError.getMessage()), Toast.LENGTH_SHORT, true).show();
+                        if (cropError != null && cropError.getMessage() != null) {
+                            Toasty.error(requireContext(), cropError.getMessage(), Toast.LENGTH_SHORT, true).show();
                         } else {
                             Toasty.error(requireContext(), "Unexpected error. Try again", Toast.LENGTH_SHORT, true).show();
                         }
@@ -166,7 +166,7 @@ public class WithdrawGatewayFragment extends Fragment implements GatewayClickLis
 
         adapter = new GatewayAdapter(requireContext(), listModels, this);
         binding.rvPayment.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.rvPayment.hasFixedSize();
+        binding.rvPayment.setHasFixedSize(true);
         binding.rvPayment.setAdapter(adapter);
 
         loadGateway();
@@ -212,10 +212,10 @@ public class WithdrawGatewayFragment extends Fragment implements GatewayClickLis
                             if (!imageFile.exists()) {
                                 imageFile.createNewFile(); // Create the file if it doesn't exist
                             }
-                            FileOutputStream fos = new FileOutputStream(imageFile);
-                            fos.write(byteArray);
-                            fos.flush();
-                            fos.close();
+                            try (FileOutputStream fos = new FileOutputStream(imageFile)) {
+                                fos.write(byteArray);
+                                fos.flush();
+                            }
 
                             // Create RequestBody from the temporary file
                             RequestBody requestFile = RequestBody.create(Objects.requireNonNull(MediaType.parse("image/*")), imageFile);
@@ -226,6 +226,9 @@ public class WithdrawGatewayFragment extends Fragment implements GatewayClickLis
 
                         } catch (Exception e) {
                             Log.e("exception ", "exception here");
+                            loadingAlertDialog.dismiss();
+                            Toasty.error(requireContext(), "Something went wrong. Try again", Toast.LENGTH_SHORT, true).show();
+                            return;
                         }
                     }
                     RequestBody api_key = RequestBody.create(Objects.requireNonNull(MediaType.parse("text/plain")), API_KEY);
@@ -240,6 +243,7 @@ public class WithdrawGatewayFragment extends Fragment implements GatewayClickLis
                         @Override
                         public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                             loadingAlertDialog.dismiss();
+                            if (!isAdded()) return;
                             if (response.isSuccessful() && response.body() != null && response.code() == 200) {
                                 if (response.body().get("error").getAsInt() == 0) {
                                     Toasty.success(requireContext(), "Gateway created successfully", Toast.LENGTH_SHORT, true).show();
@@ -255,6 +259,7 @@ public class WithdrawGatewayFragment extends Fragment implements GatewayClickLis
                         @Override
                         public void onFailure(Call<JsonObject> call, Throwable t) {
                             loadingAlertDialog.dismiss();
+                            if (!isAdded()) return;
                             Toasty.error(requireContext(), "Something went wrong. Try again", Toast.LENGTH_SHORT, true).show();
                         }
                     });
@@ -275,6 +280,7 @@ public class WithdrawGatewayFragment extends Fragment implements GatewayClickLis
                 @Override
                 public void onResponse(@NonNull Call<GatewayDataModel> call, @NonNull Response<GatewayDataModel> response) {
                     loadingAlertDialog.dismiss();
+                    if (!isAdded()) return;
                     if (response.isSuccessful() && response.body() != null && response.code() == 200) {
                         if (response.body().getError() == 0) {
                             listModels.clear();
@@ -291,6 +297,7 @@ public class WithdrawGatewayFragment extends Fragment implements GatewayClickLis
                 @Override
                 public void onFailure(Call<GatewayDataModel> call, Throwable t) {
                     loadingAlertDialog.dismiss();
+                    if (!isAdded()) return;
                     Toasty.error(requireContext(), "Something went wrong. Try again", Toast.LENGTH_SHORT, true).show();
                 }
             });
@@ -307,6 +314,7 @@ public class WithdrawGatewayFragment extends Fragment implements GatewayClickLis
                 @Override
                 public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                     loadingAlertDialog.dismiss();
+                    if (!isAdded()) return;
                     if (response.isSuccessful() && response.body() != null && response.code() == 200) {
                         if (response.body().get("error").getAsInt() == 0) {
                             Toasty.success(requireContext(), "Gateway status updated successfully", Toast.LENGTH_SHORT, true).show();
@@ -321,6 +329,7 @@ public class WithdrawGatewayFragment extends Fragment implements GatewayClickLis
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     loadingAlertDialog.dismiss();
+                    if (!isAdded()) return;
                     Toasty.error(requireContext(), "Something went wrong. Try again", Toast.LENGTH_SHORT, true).show();
                 }
             });

@@ -37,6 +37,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.TimeZone;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -163,6 +164,7 @@ public class WithdrawReportFragment extends Fragment implements WithdrawReportCl
                 @Override
                 public void onResponse(@NonNull Call<WithdrawReportDataModel> call, @NonNull Response<WithdrawReportDataModel> response) {
                     loadingAlertDialog.dismiss();
+                    if (!isAdded()) return;
                     if (response.isSuccessful() && response.body() != null && response.code() == 200) {
                         listModels.clear();
                         if (response.body().getError() == 0) {
@@ -187,6 +189,7 @@ public class WithdrawReportFragment extends Fragment implements WithdrawReportCl
                 @Override
                 public void onFailure(Call<WithdrawReportDataModel> call, Throwable t) {
                     loadingAlertDialog.dismiss();
+                    if (!isAdded()) return;
                     Toast.makeText(requireContext(), "Something went wrong!**", Toast.LENGTH_SHORT).show();
 
                 }
@@ -198,6 +201,8 @@ public class WithdrawReportFragment extends Fragment implements WithdrawReportCl
 
     private String formatDate(Long timeInMillis) {
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+        // the picker gives the chosen day's midnight in UTC
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.format(new Date(timeInMillis));
     }
 

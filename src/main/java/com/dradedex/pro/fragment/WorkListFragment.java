@@ -76,6 +76,7 @@ public class WorkListFragment extends Fragment implements AdsClickListener {
                 @Override
                 public void onResponse(Call<AdsDataModel> call, Response<AdsDataModel> response) {
                     loadingAlertDialog.dismiss();
+                    if (!isAdded()) return;
                     if (response.isSuccessful() && response.body() != null && response.code() == 200) {
                         if (response.body().getError() == 0) {
                             binding.emptyImage.setVisibility(View.GONE);
@@ -96,6 +97,7 @@ public class WorkListFragment extends Fragment implements AdsClickListener {
                 @Override
                 public void onFailure(Call<AdsDataModel> call, Throwable t) {
                     loadingAlertDialog.dismiss();
+                    if (!isAdded()) return;
                     Toast.makeText(requireContext(), "Something went wrong!", Toast.LENGTH_SHORT).show();
                 }
             });
