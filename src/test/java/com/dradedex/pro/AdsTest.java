@@ -7,8 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +23,8 @@ import com.dradedex.pro.activity.AdsViewActivity;
 import org.junit.Test;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.Map;
 
 /** Job A1: the member's ad tasks, viewing an ad for its time, and the reward that is paid once. */
 public class AdsTest extends MerchantAreaTest {
@@ -47,6 +54,30 @@ public class AdsTest extends MerchantAreaTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
+    /** The ads_submit requests the server has had, once half a second has let any in flight arrive. */
+    private static long submitsAfterAWhile() {
+        long end = System.currentTimeMillis() + 500;
+        idleUntil(() -> System.currentTimeMillis() > end);
+        return server.log().stream().filter(l -> l.startsWith("api_v1/mlm/ads_submit.php")).count();
+    }
+
+    /** An image of the page at url that fails to load. */
+    private static void imageFails(WebView web, String url) {
+        WebResourceRequest image = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        WebResourceError notFound = new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_FILE_NOT_FOUND; }
+            public CharSequence getDescription() { return "net::ERR_FILE_NOT_FOUND"; }
+        };
+        shadowOf(web).getWebViewClient().onReceivedError(web, image, notFound);
+    }
+
     @Test
     public void memberViewsAWebAdForItsTimeAndIsPaidOnce() {
         signIn(MEMBER);
@@ -71,10 +102,34 @@ public class AdsTest extends MerchantAreaTest {
         assertEquals(2205, server.balance(MEMBER, "income"), 0.001);
         assertFalse(ad.isFinishing());
 
-        pageLoadsAndTimeRunsOut(web, 10);
+        AdsViewActivity again = start(AdsViewActivity.class, next);
+        pageLoadsAndTimeRunsOut(view(again, R.id.webView), 10);
         expectToast("Failed to submit!");
         assertEquals(2205, server.balance(MEMBER, "income"), 0.001);
         assertEquals("Completed", status(adList(), 0));
+    }
+
+    @Test
+    public void aWebAdLeftEarlyIsNotSubmittedAndOneViewedIsSubmittedOnceThroughRedirectsAndFailedImages() {
+        signIn(MEMBER);
+        clearToasts();
+        AdsViewActivity left = viewAd(1, 2, "https://www.example.com/partner", "", 10);
+        WebView page = view(left, R.id.webView);
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        left.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(0, submitsAfterAWhile());
+
+        AdsViewActivity ad = viewAd(1, 2, "https://www.example.com/partner", "", 10);
+        WebView web = view(ad, R.id.webView);
+        shadowOf(web).getWebViewClient().onPageFinished(web, "https://www.example.com/partner");
+        imageFails(web, "https://www.example.com/partner/logo.png");
+        assertFalse(ad.isFinishing());
+        pageLoadsAndTimeRunsOut(web, 10);
+        expectToast("Submitted Successfully!");
+        assertEquals(1, submitsAfterAWhile());
+        assertEquals(2205, server.balance(MEMBER, "income"), 0.001);
     }
 
     @Test

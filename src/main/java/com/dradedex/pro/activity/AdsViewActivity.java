@@ -63,9 +63,14 @@ public class AdsViewActivity extends AppCompatActivity {
     long duration = 4;
 
     /**
-     * Set on the first PLAYING state so that later PLAYING states do not start another timer.
+     * Set on the first PLAYING state or page load so that later ones do not start another timer.
      */
     boolean playing = false;
+
+    /**
+     * The viewing timer, cancelled without submitting when the screen closes before it ends.
+     */
+    ObjectAnimator animation;
 
 
     @Override
@@ -172,12 +177,18 @@ public class AdsViewActivity extends AppCompatActivity {
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
 
-                    startProgressBar();
+                    // A redirect or a frame finishes the page again: start the timer only once
+                    if (!playing) {
+                        startProgressBar();
+                    }
+                    playing = true;
                 }
 
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                     super.onReceivedError(view, request, error);
+                    // Only the page itself failing closes the screen, not one of its images or scripts
+                    if (!request.isForMainFrame()) return;
                     Toast.makeText(getApplicationContext(), "Failed to load page!", Toast.LENGTH_SHORT).show();
                     finish();
                 }
@@ -195,7 +206,7 @@ public class AdsViewActivity extends AppCompatActivity {
      */
     private void startProgressBar() {
 
-        ObjectAnimator animation = ObjectAnimator.ofInt(binding.progressBar3, "progress", 0, 100);
+        animation = ObjectAnimator.ofInt(binding.progressBar3, "progress", 0, 100);
         // Seconds to milliseconds, for example 5 s gives 5000 ms.
         long duration2 = duration * 1000;
         animation.setDuration(duration2);
@@ -259,6 +270,15 @@ public class AdsViewActivity extends AppCompatActivity {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (animation != null) {
+            animation.removeAllListeners();
+            animation.cancel();
+        }
+    }
 
     //Handle toolbar back button
     @Override
