@@ -26,10 +26,12 @@ import com.dradedex.pro.activity.MlmMainActivity;
 import com.dradedex.pro.activity.MlmSignupActivity;
 import com.dradedex.pro.activity.ProductDetailsActivity;
 import com.dradedex.pro.activity.WishListActivity;
+import com.dradedex.pro.helper.BaseUrl;
 import com.dradedex.pro.helper.ImagePopupDialog;
 import com.dradedex.pro.server.StandInServer;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -323,7 +326,35 @@ public class ShopTest extends ShopTestBase {
         pick(gateways, "bKash (Salma)");
         checkout.findViewById(R.id.submit).performClick();
         assertEquals("Upload Document", toast());
+
+        pick(merchants, "Mitu Das");
+        awaitToast("No Gateway Found");
+        assertEquals(1, gateways.getAdapter().getCount());
+        checkout.findViewById(R.id.submit).performClick();
+        assertEquals("Select Gateway", toast());
         assertFalse(asked("make_order.php"));
+    }
+
+    @Test
+    public void aLineDroppedBeforeTheAnswerShowsAnErrorOnDetailsCartAndCheckout() throws IOException {
+        signIn("01711000004");
+        HttpServer line = droppingLine();
+        try {
+            BaseUrl.URL = "http://127.0.0.1:" + line.getAddress().getPort() + "/";
+            ProductDetailsActivity details = open(ProductDetailsActivity.class,
+                    new Intent(context(), ProductDetailsActivity.class).putExtra("PID", 1));
+            awaitToast("Something went wrong**");
+            assertTrue(shown(details, R.id.emptyImg));
+            ShadowToast.reset();
+            CartActivity cart = open(CartActivity.class);
+            awaitToast("Something went wrong**");
+            assertFalse(shown(cart, R.id.checkoutHeader));
+            ShadowToast.reset();
+            checkout();
+            awaitToast("Something went wrong**");
+        } finally {
+            line.stop(0);
+        }
     }
 
     @Test

@@ -18,10 +18,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.denzcoskun.imageslider.ImageSlider;
 import com.dradedex.pro.helper.DeviceId;
 import com.dradedex.pro.server.StandInServer;
+import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,6 +47,18 @@ abstract class ShopTestBase extends AppTest {
         ConnectivityManager cm = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(connected ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    /** A server whose line drops after each answer's headers, before its body; stop it after use. */
+    static HttpServer droppingLine() throws IOException {
+        HttpServer line = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        line.createContext("/", ex -> {
+            ex.getRequestBody().readAllBytes();
+            ex.sendResponseHeaders(200, 0);
+            throw new IOException("line dropped");
+        });
+        line.start();
+        return line;
     }
 
     static Intent nextStarted() {

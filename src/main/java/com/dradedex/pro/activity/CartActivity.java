@@ -172,7 +172,7 @@ public class CartActivity extends AppCompatActivity implements CartProductDelete
                 public void onFailure(Call<EcomCartProductDataModel> call, Throwable t) {
                     loadingAlertDialog.dismiss();
                     binding.checkoutHeader.setVisibility(View.GONE);
-                    Log.e("CART_ERROR", Objects.requireNonNull(t.getMessage()));
+                    Log.e("CART_ERROR", String.valueOf(t.getMessage()));
                     Toast.makeText(CartActivity.this, "Something went wrong**", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -193,6 +193,8 @@ public class CartActivity extends AppCompatActivity implements CartProductDelete
             apiUrl.deleteCartProduct(API_KEY, DeviceId.getDeviceId(this), start, UID).enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                    // Dismissed first: the reload below shows the dialog again until the cart is in
+                    loadingAlertDialog.dismiss();
                     if (response.isSuccessful() && response.body() != null && response.code() == 200) {
 
                         // A positive "error" shows the server's report, but the cart is reloaded
@@ -208,7 +210,6 @@ public class CartActivity extends AppCompatActivity implements CartProductDelete
                     } else {
                         Toast.makeText(CartActivity.this, "Something went wrong*", Toast.LENGTH_SHORT).show();
                     }
-                    loadingAlertDialog.dismiss();
                 }
 
                 @Override
@@ -237,6 +238,8 @@ public class CartActivity extends AppCompatActivity implements CartProductDelete
             apiUrl.updateCartProduct(API_KEY, DeviceId.getDeviceId(this), start, UID, qnt).enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                    // Dismissed first: the reload below shows the dialog again until the cart is in
+                    loadingAlertDialog.dismiss();
                     if (response.isSuccessful() && response.body() != null && response.code() == 200) {
 
                         // As with deletion, the reload runs whether or not the server reports an
@@ -252,7 +255,6 @@ public class CartActivity extends AppCompatActivity implements CartProductDelete
                     } else {
                         Toast.makeText(CartActivity.this, "Something went wrong*", Toast.LENGTH_SHORT).show();
                     }
-                    loadingAlertDialog.dismiss();
                 }
 
                 @Override

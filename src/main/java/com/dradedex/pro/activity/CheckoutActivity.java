@@ -100,6 +100,7 @@ public class CheckoutActivity extends AppCompatActivity {
         if (!sessionManager.isLoggedIn()){
             startActivity(new Intent(this, MlmLoginActivity.class));
             finish();
+            return;
         }
 
         // If the role lookup throws, ROLE stays 0, which selects the agent path with the
@@ -334,7 +335,7 @@ public class CheckoutActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     loadingAlertDialog.dismiss();
-                    Log.e("MERCHANT_ERROR", Objects.requireNonNull(t.getMessage()));
+                    Log.e("MERCHANT_ERROR", String.valueOf(t.getMessage()));
                     Toast.makeText(CheckoutActivity.this, "Something went wrong**", Toast.LENGTH_SHORT)
                             .show();
                 }
@@ -396,7 +397,7 @@ public class CheckoutActivity extends AppCompatActivity {
             }
 
             // body stays null when no image was picked, or when writing the temp file throws. In
-            // both cases the order is sent without an "image" part.
+            // both cases the order is sent without an "image" part, unless the gateway requires one.
             MultipartBody.Part body = null;
 
             if (bitmap != null){
@@ -416,16 +417,20 @@ public class CheckoutActivity extends AppCompatActivity {
                         f.createNewFile();
                     }
                     //write the bytes in file
-                    FileOutputStream fos = new FileOutputStream(f);
-                    fos.write(byteArray);
-                    fos.flush();
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(f)) {
+                        fos.write(byteArray);
+                        fos.flush();
+                    }
 
                     RequestBody requestFile = RequestBody.create(Objects.requireNonNull(MediaType.parse("image/*")), f);
                     body = MultipartBody.Part.createFormData("image", f.getName(), requestFile);
                     Log.e("exception ", "not exception here");
                 }catch (Exception e){
                     Log.e("exception ", "exception here");
+                    if (requireDocument){
+                        Toasty.error(this,"Something went wrong, try again",Toast.LENGTH_SHORT,true).show();
+                        return;
+                    }
                 }
             }
 
@@ -471,7 +476,7 @@ public class CheckoutActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     loadingAlertDialog.dismiss();
-                    Log.e("ORDER_ERROR", Objects.requireNonNull(t.getMessage()));
+                    Log.e("ORDER_ERROR", String.valueOf(t.getMessage()));
                     Toast.makeText(CheckoutActivity.this, "Something went wrong**", Toast.LENGTH_SHORT)
                             .show();
                 }
@@ -495,6 +500,10 @@ public class CheckoutActivity extends AppCompatActivity {
      * The MID parameter shadows the field of the same name. Role 3 passes 0 here.
      */
     private void loadGateway(int MID) {
+        // The last merchant's gateways and choice go, whether or not this one's load brings any
+        GID = 0;
+        gatewayList.subList(1, gatewayList.size()).clear();
+        setGatewaySpinner();
         if (internetConnection.isInternetConnected(this)){
 
             loadingAlertDialog.show();
@@ -533,7 +542,7 @@ public class CheckoutActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<GatewayDataModel> call, Throwable t) {
                     loadingAlertDialog.dismiss();
-                    Log.e("ORDER_GATEWAY_ERROR", Objects.requireNonNull(t.getMessage()));
+                    Log.e("ORDER_GATEWAY_ERROR", String.valueOf(t.getMessage()));
                     Toast.makeText(CheckoutActivity.this, "Something went wrong**", Toast.LENGTH_SHORT)
                             .show();
                 }

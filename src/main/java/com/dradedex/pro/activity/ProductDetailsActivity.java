@@ -175,7 +175,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements CartSta
                         loadingAlertDialog.dismiss();
                         binding.mainHeader.setVisibility(View.GONE);
                         binding.emptyImg.setVisibility(View.VISIBLE);
-                        Log.e("CART_ERROR", Objects.requireNonNull(t.getMessage()));
+                        Log.e("CART_ERROR", String.valueOf(t.getMessage()));
                         Toast.makeText(ProductDetailsActivity.this, "Something went wrong**", Toast.LENGTH_SHORT).show();
                     }
                 });
