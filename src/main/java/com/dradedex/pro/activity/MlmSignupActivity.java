@@ -64,6 +64,7 @@ public class MlmSignupActivity extends AppCompatActivity {
     private String generatedOTP;
 
     private long sessionTime, currentTime;
+    private CountDownTimer otpTimer;
     private String sessionEmail;
 
     private final List<String> division = new ArrayList<>();
@@ -410,7 +411,8 @@ public class MlmSignupActivity extends AppCompatActivity {
         currentTime = System.currentTimeMillis();
 
         if (sessionTime > currentTime) {
-            new CountDownTimer(sessionTime - System.currentTimeMillis(), 1000) {
+            if (otpTimer != null) otpTimer.cancel();
+            otpTimer = new CountDownTimer(sessionTime - System.currentTimeMillis(), 1000) {
                 @SuppressLint("DefaultLocale")
                 public void onTick(long millisUntilFinished) {
                     long seconds = millisUntilFinished / 1000;
@@ -442,6 +444,12 @@ public class MlmSignupActivity extends AppCompatActivity {
 
         popupEmail.setText(sessionEmail);
         otpDialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (otpTimer != null) otpTimer.cancel();
     }
 
     private void proceedToRegister() {

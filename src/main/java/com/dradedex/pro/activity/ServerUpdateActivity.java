@@ -85,7 +85,9 @@ public class ServerUpdateActivity extends AppCompatActivity {
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Unregister the BroadcastReceiver
-    unregisterReceiver(closeReceiver);
+    // Unregister the BroadcastReceiver, which is registered from API 26 (O) only
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+      unregisterReceiver(closeReceiver);
+    }
   }
 }
