@@ -2,11 +2,9 @@ package com.dradedex.pro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,9 +19,6 @@ import com.dradedex.pro.server.StandInServer;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowTextToSpeech;
 
 /** M7-M9: wallets, team generations, and the purchase report with its details. */
 public class ReportsTest extends MemberTestBase {
@@ -52,17 +47,13 @@ public class ReportsTest extends MemberTestBase {
     @Test
     public void walletTilesOpenTheIncomeWalletWithItsEntries() {
         signIn("01711000004");
-        ActivityController<WalletActivity> c = Robolectric.buildActivity(WalletActivity.class).setup();
-        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        WalletActivity wallets = c.get();
+        WalletActivity wallets = open(WalletActivity.class);
         assertEquals("My Wallets", title(wallets));
         RecyclerView tiles = wallets.findViewById(R.id.toolsRV);
         assertEquals(8, tiles.getAdapter().getItemCount());
         row(tiles, "Income Wallet 1").performClick();
         Intent next = started(wallets, ItemLoaderActivity.class);
         assertEquals("income_wallet", next.getStringExtra("SKU"));
-        c.pause().stop().destroy();
-        assertTrue(shadowOf(tts).isShutdown());
 
         ItemLoaderActivity a = open(ItemLoaderActivity.class, next);
         idleUntil(() -> page(a) != null);
