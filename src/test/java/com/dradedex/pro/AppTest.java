@@ -86,6 +86,11 @@ public abstract class AppTest {
     protected static void closeBeforeAnswer(ActivityController<?> screen, int status) {
         screen.pause().stop().destroy();
         server.release(status);
+        awaitAnswers();
+    }
+
+    /** Waits until every request the app made is answered and the answers are delivered to it. */
+    protected static void awaitAnswers() {
         OkHttpClient client = (OkHttpClient) RetrofitClients.retrofit.callFactory();
         idleUntil(() -> client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();

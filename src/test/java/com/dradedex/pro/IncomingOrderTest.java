@@ -86,6 +86,7 @@ public class IncomingOrderTest extends MerchantAreaTest {
         }
         for (String sku : new String[]{"new_order", "delivered_order", "cancelled_order"}) {
             assertEquals(1, invoices(sku).split(" ").length);
+            awaitAnswers();
             RecyclerView list = view(controller.get(), R.id.recyclerView);
             assertEquals(1, list.getChildCount());
             server.release(500);
