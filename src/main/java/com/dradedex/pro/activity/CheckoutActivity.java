@@ -172,7 +172,7 @@ public class CheckoutActivity extends AppCompatActivity {
         gatewayList.add(model);
 
         apiUrl = RetrofitConnector.getApiService(BaseUrl.URL);
-        API_KEY = (String) sessionManager.getUserDetails().get("apiKey");
+        API_KEY = sessionManager.getUserDetails().get("apiKey");
 
         // Only role 0 shows the name, mobile and address fields that makeOrder checks.
         if (ROLE == 0){
@@ -293,8 +293,8 @@ public class CheckoutActivity extends AppCompatActivity {
 
             apiUrl.getMerchant(API_KEY,
                     DeviceId.getDeviceId(CheckoutActivity.this),
-                    (String) sessionManager.getUserDetails().get("UserName"),
-                    (String) sessionManager.getUserDetails().get("UserPass")).enqueue(new Callback<JsonObject>() {
+                    sessionManager.getUserDetails().get("UserName"),
+                    sessionManager.getUserDetails().get("UserPass")).enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if (response.isSuccessful() && response.body()!= null && response.code() == 200){
@@ -436,8 +436,8 @@ public class CheckoutActivity extends AppCompatActivity {
 
             RequestBody API_KEY_RQ = RequestBody.create(Objects.requireNonNull(MediaType.parse("text/plain")), this.API_KEY);
             RequestBody deviceId = RequestBody.create(Objects.requireNonNull(MediaType.parse("text/plain")), DeviceId.getDeviceId(this));
-            RequestBody user = RequestBody.create(Objects.requireNonNull(MediaType.parse("text/plain")), Objects.requireNonNull((String) sessionManager.getUserDetails().get("UserName")));
-            RequestBody pass = RequestBody.create(Objects.requireNonNull(MediaType.parse("text/plain")), Objects.requireNonNull((String) sessionManager.getUserDetails().get("UserPass")));
+            RequestBody user = RequestBody.create(Objects.requireNonNull(MediaType.parse("text/plain")), Objects.requireNonNull(sessionManager.getUserDetails().get("UserName")));
+            RequestBody pass = RequestBody.create(Objects.requireNonNull(MediaType.parse("text/plain")), Objects.requireNonNull(sessionManager.getUserDetails().get("UserPass")));
 
             RequestBody mid = RequestBody.create(Objects.requireNonNull(MediaType.parse("text/plain")), String.valueOf(MID));
             RequestBody gid = RequestBody.create(Objects.requireNonNull(MediaType.parse("text/plain")), String.valueOf(GID));
@@ -510,8 +510,8 @@ public class CheckoutActivity extends AppCompatActivity {
 
             apiUrl.getOrderGateway(API_KEY,
                     DeviceId.getDeviceId(CheckoutActivity.this),
-                    (String) sessionManager.getUserDetails().get("UserName"),
-                    (String) sessionManager.getUserDetails().get("UserPass"),MID).enqueue(new Callback<GatewayDataModel>() {
+                    sessionManager.getUserDetails().get("UserName"),
+                    sessionManager.getUserDetails().get("UserPass"),MID).enqueue(new Callback<GatewayDataModel>() {
                 @Override
                 public void onResponse(Call<GatewayDataModel> call, Response<GatewayDataModel> response) {
                     if (response.isSuccessful() && response.body()!= null && response.code() == 200){

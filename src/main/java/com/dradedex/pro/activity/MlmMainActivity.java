@@ -102,10 +102,10 @@ public class MlmMainActivity extends AppCompatActivity implements TextToSpeech.O
         });
 
         try {
-            FirebaseMessaging.getInstance().subscribeToTopic(Objects.requireNonNull((String)sessionManager.getUserDetails().get("UserName")))
+            FirebaseMessaging.getInstance().subscribeToTopic(Objects.requireNonNull(sessionManager.getUserDetails().get("UserName")))
                     .addOnCompleteListener(task -> {
                         if (task.isSuccessful()) {
-                            Log.d("FCM", "Subscribed to topic: " + Objects.requireNonNull((String)sessionManager.getUserDetails().get("UserName")));
+                            Log.d("FCM", "Subscribed to topic: " + Objects.requireNonNull(sessionManager.getUserDetails().get("UserName")));
                         }
                     });
         }catch (Exception ignored){

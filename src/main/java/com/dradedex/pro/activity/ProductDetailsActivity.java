@@ -77,7 +77,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements CartSta
         addToFav = new AddToFav(this);
         addToCart = new AddToCart(this, this);
 
-        apiKey = (String)sessionManager.getUserDetails().get("apiKey");
+        apiKey = sessionManager.getUserDetails().get("apiKey");
 
 
         pid = getIntent().getIntExtra("PID", 0);
@@ -108,7 +108,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements CartSta
             loadingAlertDialog.show();
 
                 ApiUrl apiUrl = RetrofitConnector.getApiService(BaseUrl.URL);
-                apiUrl.getProductDetails((String) sessionManager.getUserDetails().get("apiKey"), DeviceId.getDeviceId(this), pid).enqueue(new Callback<ProductDetailsDataModel>() {
+                apiUrl.getProductDetails(sessionManager.getUserDetails().get("apiKey"), DeviceId.getDeviceId(this), pid).enqueue(new Callback<ProductDetailsDataModel>() {
                     @Override
                     public void onResponse(Call<ProductDetailsDataModel> call, Response<ProductDetailsDataModel> response) {
                         if (response.isSuccessful() && response.body() != null && response.code() == 200) {

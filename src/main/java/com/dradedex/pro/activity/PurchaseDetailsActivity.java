@@ -68,11 +68,11 @@ public class PurchaseDetailsActivity extends AppCompatActivity {
         internetConnection = new InternetConnection();
         loadingAlertDialog = new LoadingAlertDialog(this);
 
-        API_KEY = (String) sessionManager.getUserDetails().get("apiKey");
+        API_KEY = sessionManager.getUserDetails().get("apiKey");
         apiUrl = RetrofitConnector.getApiService(BaseUrl.URL);
 
-        binding.companyName.setText((String) sessionManager.getUserDetails().get("companyName"));
-        binding.companyAddress.setText((String) sessionManager.getUserDetails().get("companyAddress"));
+        binding.companyName.setText(sessionManager.getUserDetails().get("companyName"));
+        binding.companyAddress.setText(sessionManager.getUserDetails().get("companyAddress"));
 
 
 
@@ -93,7 +93,7 @@ public class PurchaseDetailsActivity extends AppCompatActivity {
     private void loadOrderDetails(int vou) {
         if(internetConnection.isInternetConnected(this)){
             loadingAlertDialog.show();
-            apiUrl.purchaseDetails(API_KEY,DeviceId.getDeviceId(this),(String) sessionManager.getUserDetails().get("UserName"),(String) sessionManager.getUserDetails().get("UserPass"),vou).enqueue(new Callback<OrderDetailsDataModel>() {
+            apiUrl.purchaseDetails(API_KEY,DeviceId.getDeviceId(this),sessionManager.getUserDetails().get("UserName"),sessionManager.getUserDetails().get("UserPass"),vou).enqueue(new Callback<OrderDetailsDataModel>() {
                 @Override
                 public void onResponse(@NonNull Call<OrderDetailsDataModel> call, @NonNull Response<OrderDetailsDataModel> response) {
                     loadingAlertDialog.dismiss();

@@ -63,7 +63,7 @@ public class CanceledOrderFragment extends Fragment implements ReportClickListen
         loadingAlertDialog = new LoadingAlertDialog(requireContext());
         sessionManager = new SessionManager(requireContext());
         internetConnection = new InternetConnection();
-        API_KEY = (String) sessionManager.getUserDetails().get("apiKey");
+        API_KEY = sessionManager.getUserDetails().get("apiKey");
 
         binding.liseHeader.setVisibility(View.GONE);
         binding.emptyImage.setVisibility(View.VISIBLE);
@@ -85,8 +85,8 @@ public class CanceledOrderFragment extends Fragment implements ReportClickListen
             apiUrl.incomingOrder(
                     API_KEY,
                     DeviceId.getDeviceId(requireContext()),
-                    (String) sessionManager.getUserDetails().get("UserName"),
-                    (String) sessionManager.getUserDetails().get("UserPass"),
+                    sessionManager.getUserDetails().get("UserName"),
+                    sessionManager.getUserDetails().get("UserPass"),
                     3
             ).enqueue(new Callback<IncomingOrderDataModel>() {
                 @SuppressLint("NotifyDataSetChanged")

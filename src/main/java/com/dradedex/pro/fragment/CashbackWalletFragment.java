@@ -72,10 +72,10 @@ public class CashbackWalletFragment extends Fragment implements ReportClickListe
             loadingAlertDialog.show();
             ApiUrl apiUrl = RetrofitConnector.getApiService(BaseUrl.URL);
             apiUrl.getCashbackWallet(
-                    (String) sessionManager.getUserDetails().get("apiKey"),
+                    sessionManager.getUserDetails().get("apiKey"),
                     DeviceId.getDeviceId(requireContext()),
-                    (String) sessionManager.getUserDetails().get("UserName"),
-                    (String) sessionManager.getUserDetails().get("UserPass")
+                    sessionManager.getUserDetails().get("UserName"),
+                    sessionManager.getUserDetails().get("UserPass")
             ).enqueue(new Callback<IncomeWalletDataModel>() {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override

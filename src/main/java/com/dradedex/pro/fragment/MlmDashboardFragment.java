@@ -96,11 +96,11 @@ public class MlmDashboardFragment extends Fragment implements DashboardItemClick
         Objects.requireNonNull(migratePopup.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         migratePopup.setCancelable(false);
         migratePopup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#C60D0D12")));
-        migrationAmountNotice = (TextView) migratePopup.findViewById(R.id.migrationAmountNotice);
-        AppCompatButton closeBtn = (AppCompatButton) migratePopup.findViewById(R.id.closeBtn);
+        migrationAmountNotice = migratePopup.findViewById(R.id.migrationAmountNotice);
+        AppCompatButton closeBtn = migratePopup.findViewById(R.id.closeBtn);
         closeBtn.setOnClickListener(view -> migratePopup.dismiss());
 
-        AppCompatButton migrateBtn = (AppCompatButton) migratePopup.findViewById(R.id.confirmBtn);
+        AppCompatButton migrateBtn = migratePopup.findViewById(R.id.confirmBtn);
         migrateBtn.setOnClickListener(view -> {
             migratePopup.dismiss();
             if (ACCTYPE > 0){
@@ -119,8 +119,8 @@ public class MlmDashboardFragment extends Fragment implements DashboardItemClick
         Objects.requireNonNull(successPopup.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         successPopup.setCancelable(false);
         successPopup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#C60D0D12")));
-        AppCompatButton okBtn = (AppCompatButton) successPopup.findViewById(R.id.okBtn);
-        TextView message = (TextView) successPopup.findViewById(R.id.message);
+        AppCompatButton okBtn = successPopup.findViewById(R.id.okBtn);
+        TextView message = successPopup.findViewById(R.id.message);
         message.setText(getResources().getString(R.string.migrate_notice));
         okBtn.setOnClickListener(view -> {
             successPopup.dismiss();

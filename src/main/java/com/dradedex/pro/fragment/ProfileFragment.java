@@ -77,7 +77,7 @@ public class ProfileFragment extends Fragment {
         binding.profileRecycler.setItemAnimator(new DefaultItemAnimator());
         binding.profileRecycler.setAdapter(adapter);
 
-        String sessionImage = (String) sessionManager.getUserDetails().get("profileImageURL");
+        String sessionImage = sessionManager.getUserDetails().get("profileImageURL");
 
         // Glide library used into load your image
         String imgUrl = BaseUrl.URL + sessionImage;
@@ -87,10 +87,10 @@ public class ProfileFragment extends Fragment {
                 .error(R.drawable.profile_new)
                 .into(binding.userImage);
 
-        binding.name.setText((CharSequence) sessionManager.getUserDetails().get("userFullName"));
+        binding.name.setText(sessionManager.getUserDetails().get("userFullName"));
 
         // Set User Name
-        binding.mobile.setText((CharSequence) sessionManager.getUserDetails().get("UserName"));
+        binding.mobile.setText(sessionManager.getUserDetails().get("UserName"));
 
 
         binding.changePassword.setOnClickListener(view -> pChangeDialog.show());
@@ -120,9 +120,9 @@ public class ProfileFragment extends Fragment {
             loadingAlertDialog.show();
             ApiUrl apiUrl = RetrofitConnector.getApiService(BaseUrl.URL);
             apiUrl.getProfileInfo(
-                    (String) sessionManager.getUserDetails().get("apiKey"),
-                    DeviceId.getDeviceId(getContext()), (String) sessionManager.getUserDetails().get("UserName"),
-                    (String) sessionManager.getUserDetails().get("UserPass")
+                    sessionManager.getUserDetails().get("apiKey"),
+                    DeviceId.getDeviceId(getContext()), sessionManager.getUserDetails().get("UserName"),
+                    sessionManager.getUserDetails().get("UserPass")
             ).enqueue(new Callback<ProfileDataModel>() {
                 @Override
                 public void onResponse(@NonNull Call<ProfileDataModel> call, @NonNull Response<ProfileDataModel> response) {
@@ -179,10 +179,10 @@ public class ProfileFragment extends Fragment {
             pChangeDialog.dismiss();
             loadingAlertDialog.show();
             ApiUrl apiUrl = RetrofitConnector.getApiService(BaseUrl.URL);
-            apiUrl.passwordChange((String) sessionManager.getUserDetails().get("apiKey"),
+            apiUrl.passwordChange(sessionManager.getUserDetails().get("apiKey"),
                     DeviceId.getDeviceId(getContext()),
-                    (String) sessionManager.getUserDetails().get("UserName"),
-                    (String) sessionManager.getUserDetails().get("UserPass"),
+                    sessionManager.getUserDetails().get("UserName"),
+                    sessionManager.getUserDetails().get("UserPass"),
                     op, np, cp).enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {

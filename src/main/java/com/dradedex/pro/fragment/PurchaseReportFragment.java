@@ -56,7 +56,7 @@ public class PurchaseReportFragment extends Fragment implements ReportClickListe
         loadingAlertDialog = new LoadingAlertDialog(requireContext());
         sessionManager = new SessionManager(requireContext());
         internetConnection = new InternetConnection();
-        API_KEY = (String) sessionManager.getUserDetails().get("apiKey");
+        API_KEY = sessionManager.getUserDetails().get("apiKey");
 
         binding.liseHeader.setVisibility(View.GONE);
         binding.emptyImage.setVisibility(View.VISIBLE);
@@ -75,8 +75,8 @@ public class PurchaseReportFragment extends Fragment implements ReportClickListe
             apiUrl.getPurchaseReport(
                     API_KEY,
                     DeviceId.getDeviceId(requireContext()),
-                    (String) sessionManager.getUserDetails().get("UserName"),
-                    (String) sessionManager.getUserDetails().get("UserPass")
+                    sessionManager.getUserDetails().get("UserName"),
+                    sessionManager.getUserDetails().get("UserPass")
             ).enqueue(new Callback<PurchaseReportDataModel>() {
                 @Override
                 public void onResponse(@NonNull Call<PurchaseReportDataModel> call, @NonNull Response<PurchaseReportDataModel> response) {

@@ -73,10 +73,10 @@ public class PurchaseWalletFragment extends Fragment implements ReportClickListe
 
             ApiUrl apiUrl = RetrofitConnector.getApiService(BaseUrl.URL);
             apiUrl.getPurchaseWallet(
-                    (String) sessionManager.getUserDetails().get("apiKey"),
+                    sessionManager.getUserDetails().get("apiKey"),
                     DeviceId.getDeviceId(requireContext()),
-                    (String) sessionManager.getUserDetails().get("UserName"),
-                    (String) sessionManager.getUserDetails().get("UserPass")
+                    sessionManager.getUserDetails().get("UserName"),
+                    sessionManager.getUserDetails().get("UserPass")
             ).enqueue(new Callback<IncomeWalletDataModel>() {
                 @Override
                 public void onResponse(@NonNull Call<IncomeWalletDataModel> call, @NonNull Response<IncomeWalletDataModel> response) {

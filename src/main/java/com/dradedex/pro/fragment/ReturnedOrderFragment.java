@@ -55,7 +55,7 @@ public class ReturnedOrderFragment extends Fragment implements ReportClickListen
         loadingAlertDialog = new LoadingAlertDialog(requireContext());
         sessionManager = new SessionManager(requireContext());
         internetConnection = new InternetConnection();
-        API_KEY = (String) sessionManager.getUserDetails().get("apiKey");
+        API_KEY = sessionManager.getUserDetails().get("apiKey");
 
         binding.liseHeader.setVisibility(View.GONE);
         binding.emptyImage.setVisibility(View.VISIBLE);
@@ -74,8 +74,8 @@ public class ReturnedOrderFragment extends Fragment implements ReportClickListen
             apiUrl.incomingOrder(
                     API_KEY,
                     DeviceId.getDeviceId(requireContext()),
-                    (String) sessionManager.getUserDetails().get("UserName"),
-                    (String) sessionManager.getUserDetails().get("UserPass"), 4
+                    sessionManager.getUserDetails().get("UserName"),
+                    sessionManager.getUserDetails().get("UserPass"), 4
             ).enqueue(new Callback<IncomingOrderDataModel>() {
                 @Override
                 public void onResponse(@NonNull Call<IncomingOrderDataModel> call, @NonNull Response<IncomingOrderDataModel> response) {

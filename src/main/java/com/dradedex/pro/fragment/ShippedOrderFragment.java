@@ -58,7 +58,7 @@ public class ShippedOrderFragment extends Fragment implements ReportClickListene
         loadingAlertDialog = new LoadingAlertDialog(requireContext());
         sessionManager = new SessionManager(requireContext());
         internetConnection = new InternetConnection();
-        API_KEY = (String) sessionManager.getUserDetails().get("apiKey");
+        API_KEY = sessionManager.getUserDetails().get("apiKey");
 
 
         binding.liseHeader.setVisibility(View.GONE);
@@ -75,8 +75,8 @@ public class ShippedOrderFragment extends Fragment implements ReportClickListene
         if (internetConnection.isInternetConnected(requireContext())) {
             loadingAlertDialog.show();
             apiUrl.incomingOrder(API_KEY, DeviceId.getDeviceId(requireContext()),
-                            (String) sessionManager.getUserDetails().get("UserName"),
-                            (String) sessionManager.getUserDetails().get("UserPass"), 1)
+                            sessionManager.getUserDetails().get("UserName"),
+                            sessionManager.getUserDetails().get("UserPass"), 1)
                     .enqueue(new Callback<IncomingOrderDataModel>() {
                         @Override
                         public void onResponse(@NonNull Call<IncomingOrderDataModel> call,

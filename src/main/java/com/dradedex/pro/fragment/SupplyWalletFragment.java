@@ -69,10 +69,10 @@ public class SupplyWalletFragment extends Fragment implements ReportClickListene
         if (internet.isInternetConnected(requireContext())) {
             loadingAlertDialog.show();
             ApiUrl apiUrl = RetrofitConnector.getApiService(BaseUrl.URL);
-            Call<IncomeWalletDataModel> call = apiUrl.getSupplyWallet((String) sessionManager.getUserDetails().get("apiKey"),
+            Call<IncomeWalletDataModel> call = apiUrl.getSupplyWallet(sessionManager.getUserDetails().get("apiKey"),
                     DeviceId.getDeviceId(requireContext()),
-                    (String) sessionManager.getUserDetails().get("UserName"),
-                    (String) sessionManager.getUserDetails().get("UserPass"));
+                    sessionManager.getUserDetails().get("UserName"),
+                    sessionManager.getUserDetails().get("UserPass"));
             call.enqueue(new Callback<IncomeWalletDataModel>() {
                 @Override
                 public void onResponse(@NonNull Call<IncomeWalletDataModel> call,

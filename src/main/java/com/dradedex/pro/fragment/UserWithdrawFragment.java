@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.denzcoskun.imageslider.R;
 import com.dradedex.pro.adapter.WithdrawReportAdapter;
 import com.dradedex.pro.databinding.FragmentWithdrawReportBinding;
@@ -427,10 +426,10 @@ public class UserWithdrawFragment extends Fragment implements WithdrawReportClic
         // statusImage is a path joined directly onto BaseUrl.URL, so it must not repeat that
         // prefix.
         String imgUrl = BaseUrl.URL + statusImage;
-        ((RequestBuilder) ((RequestBuilder) Glide.with(requireContext())
+        Glide.with(requireContext())
                 .load(imgUrl)
-                .placeholder(R.drawable.placeholder))
-                .error(R.drawable.error))
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.error)
                 .into(popupBinding.statusImage);
 
 

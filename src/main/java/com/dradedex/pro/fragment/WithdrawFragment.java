@@ -94,7 +94,7 @@ public class WithdrawFragment extends Fragment implements GatewayClickListener {
         binding.merchantTitle.setText(merchantTitle);
 
         apiUrl = RetrofitConnector.getApiService(BaseUrl.URL);
-        API_KEY = (String) sessionManager.getUserDetails().get("apiKey");
+        API_KEY = sessionManager.getUserDetails().get("apiKey");
 
 
         dialog = new Dialog(requireContext());
@@ -249,7 +249,7 @@ public class WithdrawFragment extends Fragment implements GatewayClickListener {
                     binding.reqAmount.setText(df.format(reqAmount));
 
                     binding.chargeTV.setText(Html.fromHtml("Charge "+SELECTED_CHARGE+"<sup>%</sup>", Html.FROM_HTML_MODE_LEGACY));
-                    Double chargeAmount = (double) (SELECTED_CHARGE * reqAmount) / 100;
+                    Double chargeAmount = (SELECTED_CHARGE * reqAmount) / 100;
                     binding.chargeAmount.setText(df.format(chargeAmount));
 
                     Double netAmount = reqAmount - chargeAmount;
@@ -326,8 +326,8 @@ public class WithdrawFragment extends Fragment implements GatewayClickListener {
             loadingAlertDialog.show();
 
             apiUrl.withdraw(API_KEY, DeviceId.getDeviceId(requireContext()),
-                            (String) sessionManager.getUserDetails().get("UserName"),
-                            (String) sessionManager.getUserDetails().get("UserPass"),
+                            sessionManager.getUserDetails().get("UserName"),
+                            sessionManager.getUserDetails().get("UserPass"),
                             walletId, SELECTED_MID, SELECTED_PID, amount, pin)
                     .enqueue(new Callback<JsonObject>() {
                         @Override
@@ -374,8 +374,8 @@ public class WithdrawFragment extends Fragment implements GatewayClickListener {
             loadingAlertDialog.show();
 
             apiUrl.updatePin(API_KEY, DeviceId.getDeviceId(requireContext()),
-                            (String) sessionManager.getUserDetails().get("UserName"),
-                            (String) sessionManager.getUserDetails().get("UserPass"),
+                            sessionManager.getUserDetails().get("UserName"),
+                            sessionManager.getUserDetails().get("UserPass"),
                             myPin)
                     .enqueue(new Callback<JsonObject>() {
                         @Override
@@ -425,8 +425,8 @@ public class WithdrawFragment extends Fragment implements GatewayClickListener {
                 loadingAlertDialog.show();
 
                 apiUrl.checkWithdrawAvailability(API_KEY, DeviceId.getDeviceId(requireContext()),
-                                (String) sessionManager.getUserDetails().get("UserName"),
-                                (String) sessionManager.getUserDetails().get("UserPass"))
+                                sessionManager.getUserDetails().get("UserName"),
+                                sessionManager.getUserDetails().get("UserPass"))
                         .enqueue(new Callback<JsonObject>() {
                             @Override
                             public void onResponse(@NonNull Call<JsonObject> call, @NonNull retrofit2.Response<JsonObject> response) {
@@ -530,8 +530,8 @@ public class WithdrawFragment extends Fragment implements GatewayClickListener {
             loadingAlertDialog.show();
 
             apiUrl.getPaymentProfileAndGateway(API_KEY, DeviceId.getDeviceId(requireContext()),
-                            (String) sessionManager.getUserDetails().get("UserName"),
-                            (String) sessionManager.getUserDetails().get("UserPass"),
+                            sessionManager.getUserDetails().get("UserName"),
+                            sessionManager.getUserDetails().get("UserPass"),
                             merchant)
                     .enqueue(new Callback<PaymentProfileDataModel>() {
                         @Override
@@ -648,8 +648,8 @@ public class WithdrawFragment extends Fragment implements GatewayClickListener {
             loadingAlertDialog.show();
 
             apiUrl.createPaymentProfile(API_KEY, DeviceId.getDeviceId(requireContext()),
-                            (String) sessionManager.getUserDetails().get("UserName"),
-                            (String) sessionManager.getUserDetails().get("UserPass"),
+                            sessionManager.getUserDetails().get("UserName"),
+                            sessionManager.getUserDetails().get("UserPass"),
                             SELECTED_MID,
                             selectedGatewayID,
                             holder, branch, swift, account)

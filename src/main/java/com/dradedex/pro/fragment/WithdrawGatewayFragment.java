@@ -75,7 +75,7 @@ public class WithdrawGatewayFragment extends Fragment implements GatewayClickLis
         internetConnection = new InternetConnection();
         loadingAlertDialog = new LoadingAlertDialog(requireContext());
         apiUrl = RetrofitConnector.getApiService(BaseUrl.URL);
-        API_KEY = ((String) sessionManager.getUserDetails().get("apiKey"));
+        API_KEY = sessionManager.getUserDetails().get("apiKey");
 
         imagePickerLauncher = registerForActivityResult(
                 new ActivityResultContracts.GetContent(),
@@ -233,8 +233,8 @@ public class WithdrawGatewayFragment extends Fragment implements GatewayClickLis
                     }
                     RequestBody api_key = RequestBody.create(Objects.requireNonNull(MediaType.parse("text/plain")), API_KEY);
                     RequestBody deviceId = RequestBody.create(Objects.requireNonNull(MediaType.parse("text/plain")), DeviceId.getDeviceId(requireContext()));
-                    RequestBody user = RequestBody.create(Objects.requireNonNull(MediaType.parse("text/plain")), Objects.requireNonNull((String) sessionManager.getUserDetails().get("UserName")));
-                    RequestBody pass = RequestBody.create(Objects.requireNonNull(MediaType.parse("text/plain")), Objects.requireNonNull((String) sessionManager.getUserDetails().get("UserPass")));
+                    RequestBody user = RequestBody.create(Objects.requireNonNull(MediaType.parse("text/plain")), Objects.requireNonNull(sessionManager.getUserDetails().get("UserName")));
+                    RequestBody pass = RequestBody.create(Objects.requireNonNull(MediaType.parse("text/plain")), Objects.requireNonNull(sessionManager.getUserDetails().get("UserPass")));
                     RequestBody type = RequestBody.create(Objects.requireNonNull(MediaType.parse("text/plain")), String.valueOf(binding.gatewayTypeSp.getSelectedItemPosition()));
                     RequestBody titleBody = RequestBody.create(Objects.requireNonNull(MediaType.parse("text/plain")), title);
                     RequestBody detailsBody = RequestBody.create(Objects.requireNonNull(MediaType.parse("text/plain")), details);
@@ -276,7 +276,7 @@ public class WithdrawGatewayFragment extends Fragment implements GatewayClickLis
     private void loadGateway() {
         if (internetConnection.isInternetConnected(requireContext())) {
             loadingAlertDialog.show();
-            apiUrl.getWithdrawGateway(API_KEY, DeviceId.getDeviceId(requireContext()), Objects.requireNonNull((String) sessionManager.getUserDetails().get("UserName")), Objects.requireNonNull((String) sessionManager.getUserDetails().get("UserPass"))).enqueue(new Callback<GatewayDataModel>() {
+            apiUrl.getWithdrawGateway(API_KEY, DeviceId.getDeviceId(requireContext()), Objects.requireNonNull(sessionManager.getUserDetails().get("UserName")), Objects.requireNonNull(sessionManager.getUserDetails().get("UserPass"))).enqueue(new Callback<GatewayDataModel>() {
                 @Override
                 public void onResponse(@NonNull Call<GatewayDataModel> call, @NonNull Response<GatewayDataModel> response) {
                     loadingAlertDialog.dismiss();
@@ -310,7 +310,7 @@ public class WithdrawGatewayFragment extends Fragment implements GatewayClickLis
     public void updateStatus(int id) {
         if (internetConnection.isInternetConnected(requireContext())) {
             loadingAlertDialog.show();
-            apiUrl.updateWithdrawGatewayStatus(API_KEY, DeviceId.getDeviceId(requireContext()), Objects.requireNonNull((String) sessionManager.getUserDetails().get("UserName")), Objects.requireNonNull((String) sessionManager.getUserDetails().get("UserPass")), id).enqueue(new Callback<JsonObject>() {
+            apiUrl.updateWithdrawGatewayStatus(API_KEY, DeviceId.getDeviceId(requireContext()), Objects.requireNonNull(sessionManager.getUserDetails().get("UserName")), Objects.requireNonNull(sessionManager.getUserDetails().get("UserPass")), id).enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                     loadingAlertDialog.dismiss();

@@ -141,9 +141,9 @@ public class WithdrawReportFragment extends Fragment implements WithdrawReportCl
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(false);
         popupBinding.cancelButton.setOnClickListener(v -> dialog.dismiss());
-        popupBinding.comAddress.setText((String) sessionManager.getUserDetails().get("companyAddress"));
-        popupBinding.comMobile.setText((String) sessionManager.getUserDetails().get("companyMobile"));
-        popupBinding.comEmail.setText((String) sessionManager.getUserDetails().get("companyEmail"));
+        popupBinding.comAddress.setText(sessionManager.getUserDetails().get("companyAddress"));
+        popupBinding.comMobile.setText(sessionManager.getUserDetails().get("companyMobile"));
+        popupBinding.comEmail.setText(sessionManager.getUserDetails().get("companyEmail"));
 
         return binding.getRoot();
     }
@@ -153,10 +153,10 @@ public class WithdrawReportFragment extends Fragment implements WithdrawReportCl
             loadingAlertDialog.show();
             ApiUrl apiUrl = RetrofitConnector.getApiService(BaseUrl.URL);
             apiUrl.getWithdrawReport(
-                    (String) sessionManager.getUserDetails().get("apiKey"),
+                    sessionManager.getUserDetails().get("apiKey"),
                     DeviceId.getDeviceId(requireContext()),
-                    (String) sessionManager.getUserDetails().get("UserName"),
-                    (String) sessionManager.getUserDetails().get("UserPass"),
+                    sessionManager.getUserDetails().get("UserName"),
+                    sessionManager.getUserDetails().get("UserPass"),
                     formDate,
                     toDate,
                     type

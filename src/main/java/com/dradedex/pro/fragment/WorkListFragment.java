@@ -70,7 +70,7 @@ public class WorkListFragment extends Fragment implements AdsClickListener {
         if (internetConnection.isInternetConnected(requireContext())) {
             loadingAlertDialog.show();
             ApiUrl apiUrl = RetrofitConnector.getApiService(BaseUrl.URL);
-            Call<AdsDataModel> call = apiUrl.getAdsList((String) sessionManager.getUserDetails().get("apiKey"), DeviceId.getDeviceId(getContext()), (String) sessionManager.getUserDetails().get("UserName"), (String) sessionManager.getUserDetails().get("UserPass"));
+            Call<AdsDataModel> call = apiUrl.getAdsList(sessionManager.getUserDetails().get("apiKey"), DeviceId.getDeviceId(getContext()), sessionManager.getUserDetails().get("UserName"), sessionManager.getUserDetails().get("UserPass"));
 
             call.enqueue(new Callback<AdsDataModel>() {
                 @Override

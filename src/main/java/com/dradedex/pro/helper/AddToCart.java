@@ -29,7 +29,7 @@ public class AddToCart {
         ApiUrl apiUrl = RetrofitConnector.getApiService(BaseUrl.URL);
         SessionManager sessionManager = new SessionManager(context);
         int userId = 0;
-        if(sessionManager.isLoggedIn()) userId = Integer.parseInt(Objects.requireNonNull((String) sessionManager.getUserDetails().get("userid")));
+        if(sessionManager.isLoggedIn()) userId = Integer.parseInt(Objects.requireNonNull(sessionManager.getUserDetails().get("userid")));
         Call<JsonObject> result = apiUrl.addToEcomCart(api, DeviceId.getDeviceId(context), userId, pid);
         result.enqueue(new Callback<JsonObject>() {
             @Override
