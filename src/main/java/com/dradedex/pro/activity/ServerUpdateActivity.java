@@ -52,7 +52,7 @@ public class ServerUpdateActivity extends AppCompatActivity {
       registerReceiver(closeReceiver, new IntentFilter(CLOSE_ACTION), Context.RECEIVER_NOT_EXPORTED);
     } else {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        registerReceiver(closeReceiver, new IntentFilter(CLOSE_ACTION), 4);
+        registerReceiver(closeReceiver, new IntentFilter(CLOSE_ACTION), Context.RECEIVER_NOT_EXPORTED);
       }
     }
 

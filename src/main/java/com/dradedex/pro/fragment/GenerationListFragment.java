@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -85,12 +86,12 @@ public class GenerationListFragment extends Fragment implements GenerationListCl
                         }else {
                             binding.emptyImage.setVisibility(View.VISIBLE);
                             binding.listHeader.setVisibility(View.GONE);
-                            Toasty.error(requireContext(),response.body().getError_report(),0,true).show();
+                            Toasty.error(requireContext(),response.body().getError_report(),Toast.LENGTH_SHORT,true).show();
                         }
                     }else {
                         binding.emptyImage.setVisibility(View.VISIBLE);
                         binding.listHeader.setVisibility(View.GONE);
-                        Toasty.error(requireContext(),"Something went wrong!",0,true).show();
+                        Toasty.error(requireContext(),"Something went wrong!",Toast.LENGTH_SHORT,true).show();
                     }
                 }
 
@@ -98,13 +99,13 @@ public class GenerationListFragment extends Fragment implements GenerationListCl
                 public void onFailure(Call<GenerationDataModel> call, Throwable t) {
                     loadingAlertDialog.dismiss();
                     if (!isAdded()) return;
-                    Toasty.error(requireContext(),"Something went wrong!",0,true).show();
+                    Toasty.error(requireContext(),"Something went wrong!",Toast.LENGTH_SHORT,true).show();
                     binding.emptyImage.setVisibility(View.VISIBLE);
                     binding.listHeader.setVisibility(View.GONE);
                 }
             });
         }else {
-            Toasty.error(requireContext(),"No internet connected!",0,true).show();
+            Toasty.error(requireContext(),"No internet connected!",Toast.LENGTH_SHORT,true).show();
         }
     }
 

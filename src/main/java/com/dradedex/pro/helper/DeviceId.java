@@ -16,7 +16,7 @@ public class DeviceId {
         String deviceId;
 
         // On API 29 and above only ANDROID_ID is read; no telephony identifier is tried.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } else {
 
