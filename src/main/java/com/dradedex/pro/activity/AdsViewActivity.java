@@ -208,8 +208,7 @@ public class AdsViewActivity extends AppCompatActivity {
 
         animation = ObjectAnimator.ofInt(binding.progressBar3, "progress", 0, 100);
         // Seconds to milliseconds, for example 5 s gives 5000 ms.
-        long duration2 = duration * 1000;
-        animation.setDuration(duration2);
+        animation.setDuration(duration * 1000);
         animation.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {

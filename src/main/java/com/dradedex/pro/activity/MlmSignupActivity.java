@@ -817,8 +817,8 @@ public class MlmSignupActivity extends AppCompatActivity {
                                 unionId.add(dataObject.get("id").getAsString());
                             }
 
-                            ArrayAdapter<String> thanaAdapter = new ArrayAdapter<>(MlmSignupActivity.this, android.R.layout.simple_spinner_dropdown_item, union);
-                            binding.union.setAdapter(thanaAdapter);
+                            ArrayAdapter<String> unionAdapter = new ArrayAdapter<>(MlmSignupActivity.this, android.R.layout.simple_spinner_dropdown_item, union);
+                            binding.union.setAdapter(unionAdapter);
                         } else {
                             String errorReport = response.body().get("error_report").getAsString();
                             Toasty.error(MlmSignupActivity.this, errorReport, Toast.LENGTH_LONG, true).show();

@@ -92,7 +92,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements CartSta
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         binding.recyclerView.setAdapter(productAdapter);
 
-        binding.addToCart.setOnClickListener(View -> {
+        binding.addToCart.setOnClickListener(view -> {
             addToCart.addedToCart(apiKey, pid);
         });
 

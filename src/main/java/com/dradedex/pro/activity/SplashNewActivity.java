@@ -226,8 +226,8 @@ public class SplashNewActivity extends AppCompatActivity {
                         // A missing or non-integer "merchant" is ignored and leaves the stored
                         // role unchanged.
                         try {
-                            int i = Objects.requireNonNull(response.body()).get("merchant").getAsInt();
-                            sessionManager.updateUserRole(i);
+                            int merchant = Objects.requireNonNull(response.body()).get("merchant").getAsInt();
+                            sessionManager.updateUserRole(merchant);
                         } catch (Exception e) {
                         }
 

@@ -179,12 +179,12 @@ public class UserWithdrawFragment extends Fragment implements WithdrawReportClic
             TYPE = type;
 
             // Proceed with loading the report
-            loadPurchaseReport(FORM_DATE, TO_DATE, TYPE);
+            loadWithdrawReport(FORM_DATE, TO_DATE, TYPE);
         });
 
 
         //get report model
-        loadPurchaseReport(FORM_DATE, TO_DATE, TYPE);
+        loadWithdrawReport(FORM_DATE, TO_DATE, TYPE);
 
         //init dialog
         dialog = new Dialog(requireContext());
@@ -223,15 +223,15 @@ public class UserWithdrawFragment extends Fragment implements WithdrawReportClic
 
         //cancel withdraw request
         popupBinding.cancelBtn.setOnClickListener(v -> {
-            String trx = popupBinding.reasonField.getText().toString().trim();
+            String reason = popupBinding.reasonField.getText().toString().trim();
 
-            if (trx.isEmpty()){
+            if (reason.isEmpty()){
 
                 popupBinding.reasonField.requestFocus();
                 popupBinding.reasonField.setError("Cancel Note");
 
             }else {
-                updateWithdrawStatus(trx, 2);
+                updateWithdrawStatus(reason, 2);
             }
 
         });
@@ -243,7 +243,7 @@ public class UserWithdrawFragment extends Fragment implements WithdrawReportClic
 
 
     @SuppressLint("NotifyDataSetChanged")
-    private void loadPurchaseReport(String FORM_DATE, String TO_DATE, String TYPE) {
+    private void loadWithdrawReport(String FORM_DATE, String TO_DATE, String TYPE) {
         if (internetConnection.isInternetConnected(requireContext())) {
             //show loading dialog
             loadingAlertDialog.show();
@@ -355,7 +355,7 @@ public class UserWithdrawFragment extends Fragment implements WithdrawReportClic
                                     popupBinding.reasonField.setText("");
 
                                     //reload report
-                                    loadPurchaseReport(FORM_DATE, TO_DATE, TYPE);
+                                    loadWithdrawReport(FORM_DATE, TO_DATE, TYPE);
 
                                 } else {
                                     Toast.makeText(requireContext(), response.body().get("error_report").getAsString(), Toast.LENGTH_SHORT).show();

@@ -182,7 +182,7 @@ public class WithdrawFragment extends Fragment implements GatewayClickListener {
         Objects.requireNonNull(paymentCreateDialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         paymentCreateDialog.setCancelable(false);
 
-        paymentProfileBinding.popCloseBtn.setOnClickListener(view1 -> {
+        paymentProfileBinding.popCloseBtn.setOnClickListener(view -> {
             paymentCreateDialog.dismiss();
         });
 

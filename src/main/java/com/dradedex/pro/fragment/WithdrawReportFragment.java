@@ -126,12 +126,12 @@ public class WithdrawReportFragment extends Fragment implements WithdrawReportCl
                 }
             }
 
-            // Call the loadPurchaseReport method with the parameters
-            loadPurchaseReport(fromDateStr, toDateStr, type);
+            // Call the loadWithdrawReport method with the parameters
+            loadWithdrawReport(fromDateStr, toDateStr, type);
         });
 
         // Load withdraw report
-        loadPurchaseReport("", "", "");
+        loadWithdrawReport("", "", "");
 
         // Initialize the dialog
         dialog = new Dialog(requireContext());
@@ -148,7 +148,7 @@ public class WithdrawReportFragment extends Fragment implements WithdrawReportCl
         return binding.getRoot();
     }
 
-    private void loadPurchaseReport(String formDate, String toDate, String type) {
+    private void loadWithdrawReport(String formDate, String toDate, String type) {
         if (internetConnection.isInternetConnected(requireContext())) {
             loadingAlertDialog.show();
             ApiUrl apiUrl = RetrofitConnector.getApiService(BaseUrl.URL);

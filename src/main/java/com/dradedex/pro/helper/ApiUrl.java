@@ -95,7 +95,7 @@ public interface ApiUrl {
     @POST(mlmEndpoint+"/check.php")
     Call<JsonObject> userCheck(
             @Field("api_key") String api_key,
-            @Field("user") String use
+            @Field("user") String user
     );
 
     /**

@@ -2,7 +2,7 @@ package com.dradedex.pro.helper;
 
 public interface CartProductDeleteListener {
     /**
-     * Invoked with the position of the cart entry to remove.
+     * Invoked with the start value of the cart entry to remove.
      */
-    void deleteCartProduct(int position);
+    void deleteCartProduct(int start);
 }

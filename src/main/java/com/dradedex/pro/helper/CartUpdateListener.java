@@ -2,7 +2,7 @@ package com.dradedex.pro.helper;
 
 public interface CartUpdateListener {
     /**
-     * Reports a quantity for the cart entry at the given position.
+     * Reports a quantity for the cart entry with the given start value.
      */
-    void updateCartProduct(int position, int quantity);
+    void updateCartProduct(int start, int quantity);
 }

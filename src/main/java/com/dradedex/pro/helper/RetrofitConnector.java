@@ -7,9 +7,9 @@ public class RetrofitConnector {
     /**
      * Logs the URL, then creates a new ApiUrl proxy from the shared Retrofit instance.
      */
-    public static ApiUrl getApiService(String responseUrl) {
-        Log.d("responseUrl",responseUrl);
-        return RetrofitClients.getClient(responseUrl)
+    public static ApiUrl getApiService(String baseUrl) {
+        Log.d("responseUrl",baseUrl);
+        return RetrofitClients.getClient(baseUrl)
                 .create(ApiUrl.class);
     }
 }
