@@ -66,32 +66,32 @@ public class IncomingOrderDetailsActivity extends AppCompatActivity {
             finish();
             return;
         }
-        this.sessionManager = new SessionManager(this);
-        this.internetConnection = new InternetConnection();
-        this.loadingAlertDialog = new LoadingAlertDialog(this);
-        this.API_KEY = this.sessionManager.getUserDetails().get("apiKey");
-        this.apiUrl = RetrofitConnector.getApiService(BaseUrl.URL);
-        this.binding.companyName.setText(this.sessionManager.getUserDetails().get("companyName"));
-        this.binding.companyAddress.setText(this.sessionManager.getUserDetails().get("companyAddress"));
-        this.adapter = new OrderDetailsAdapter(this, this.listModels);
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        this.binding.recyclerView.setHasFixedSize(true);
-        this.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        this.binding.recyclerView.setAdapter(this.adapter);
+        sessionManager = new SessionManager(this);
+        internetConnection = new InternetConnection();
+        loadingAlertDialog = new LoadingAlertDialog(this);
+        API_KEY = sessionManager.getUserDetails().get("apiKey");
+        apiUrl = RetrofitConnector.getApiService(BaseUrl.URL);
+        binding.companyName.setText(sessionManager.getUserDetails().get("companyName"));
+        binding.companyAddress.setText(sessionManager.getUserDetails().get("companyAddress"));
+        adapter = new OrderDetailsAdapter(this, listModels);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        binding.recyclerView.setAdapter(adapter);
         loadOrderDetails(vou);
         // Each button sends a fixed status code: cancel 3, shipped 1, delivery 2 and return 4.
         // These codes must match the status checks in loadOrderDetails that decide which buttons
         // are visible.
-        this.binding.cancelBtn.setOnClickListener(view -> {
+        binding.cancelBtn.setOnClickListener(view -> {
             updateOrderStatus(vou,3);
         });
-        this.binding.shippedBtn.setOnClickListener(view -> {
+        binding.shippedBtn.setOnClickListener(view -> {
             updateOrderStatus(vou,1);
         });
-        this.binding.deliveryBtn.setOnClickListener(view -> {
+        binding.deliveryBtn.setOnClickListener(view -> {
             updateOrderStatus(vou,2);
         });
-        this.binding.returnBtn.setOnClickListener(view -> {
+        binding.returnBtn.setOnClickListener(view -> {
             updateOrderStatus(vou,4);
         });
 
@@ -101,59 +101,57 @@ public class IncomingOrderDetailsActivity extends AppCompatActivity {
      * so the screen shows the new state.
      */
     private void loadOrderDetails(int vou) {
-        if (this.internetConnection.isInternetConnected(this)){
-            this.loadingAlertDialog.show();
-            ApiUrl apiUrl = this.apiUrl;
-            String apiKey = this.API_KEY;
-            String deviceId = DeviceId.getDeviceId(this);
-            apiUrl.incomingOrderDetails(apiKey, deviceId, this.sessionManager.getUserDetails().get("UserName"), this.sessionManager.getUserDetails().get("UserPass"), vou).enqueue(new Callback<OrderDetailsDataModel>() {
+        if (internetConnection.isInternetConnected(this)){
+            loadingAlertDialog.show();
+            apiUrl.incomingOrderDetails(API_KEY, DeviceId.getDeviceId(this), sessionManager.getUserDetails().get("UserName"), sessionManager.getUserDetails().get("UserPass"), vou).enqueue(new Callback<OrderDetailsDataModel>() {
+                @Override
                 public void onResponse(Call<OrderDetailsDataModel> call, Response<OrderDetailsDataModel> response) {
                     // The dialog is dismissed before any branch, so every outcome clears it,
                     // including the error toasts.
-                    IncomingOrderDetailsActivity.this.loadingAlertDialog.dismiss();
+                    loadingAlertDialog.dismiss();
                     // A missing body is handled the same as an HTTP failure. Only a 200 reply with
                     // a body reaches the error-code check.
                     if (!response.isSuccessful() || response.body() == null || response.code() != 200) {
                         Toasty.error(IncomingOrderDetailsActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                     } else if (response.body().getError() == 0) {
-                        IncomingOrderDetailsActivity.this.listModels.clear();
-                        IncomingOrderDetailsActivity.this.listModels.addAll(response.body().getDataList());
-                        IncomingOrderDetailsActivity.this.adapter.notifyDataSetChanged();
-                        IncomingOrderDetailsActivity.this.binding.date.setText(response.body().getDate());
-                        IncomingOrderDetailsActivity.this.binding.vou.setText(response.body().getInvoice());
+                        listModels.clear();
+                        listModels.addAll(response.body().getDataList());
+                        adapter.notifyDataSetChanged();
+                        binding.date.setText(response.body().getDate());
+                        binding.vou.setText(response.body().getInvoice());
                         // Image paths are joined onto BaseUrl.URL. The placeholder shows while the
                         // image loads, and the error drawable shows if loading fails.
-                        Glide.with(IncomingOrderDetailsActivity.this).load(BaseUrl.URL + response.body().getStatus_image()).placeholder(com.denzcoskun.imageslider.R.drawable.placeholder).error(com.denzcoskun.imageslider.R.drawable.error).into(IncomingOrderDetailsActivity.this.binding.statusImage);
-                        IncomingOrderDetailsActivity.this.binding.name.setText(response.body().getName());
-                        IncomingOrderDetailsActivity.this.binding.user.setText(response.body().getUser());
-                        IncomingOrderDetailsActivity.this.binding.address.setText(response.body().getAddress());
+                        Glide.with(IncomingOrderDetailsActivity.this).load(BaseUrl.URL + response.body().getStatus_image()).placeholder(com.denzcoskun.imageslider.R.drawable.placeholder).error(com.denzcoskun.imageslider.R.drawable.error).into(binding.statusImage);
+                        binding.name.setText(response.body().getName());
+                        binding.user.setText(response.body().getUser());
+                        binding.address.setText(response.body().getAddress());
                         // The shipping name, mobile and address are shown only to role 1.
-                        if (IncomingOrderDetailsActivity.this.sessionManager.getUserRole() == 1) {
-                            IncomingOrderDetailsActivity.this.binding.shippedHeader.setVisibility(View.VISIBLE);
-                            IncomingOrderDetailsActivity.this.binding.shippedName.setText(response.body().getShip_name());
-                            IncomingOrderDetailsActivity.this.binding.shippedMobile.setText(response.body().getShip_mobile());
-                            IncomingOrderDetailsActivity.this.binding.shippedAddress.setText(response.body().getShip_address());
+                        if (sessionManager.getUserRole() == 1) {
+                            binding.shippedHeader.setVisibility(View.VISIBLE);
+                            binding.shippedName.setText(response.body().getShip_name());
+                            binding.shippedMobile.setText(response.body().getShip_mobile());
+                            binding.shippedAddress.setText(response.body().getShip_address());
                         } else {
-                            IncomingOrderDetailsActivity.this.binding.shippedHeader.setVisibility(View.GONE);
+                            binding.shippedHeader.setVisibility(View.GONE);
                         }
-                        IncomingOrderDetailsActivity.this.binding.totalPrice.setText(response.body().getTotal_price());
-                        IncomingOrderDetailsActivity.this.binding.totalPoint.setText(response.body().getTotal_point());
-                        Glide.with(IncomingOrderDetailsActivity.this).load(BaseUrl.URL + response.body().getGateway_image()).placeholder(com.denzcoskun.imageslider.R.drawable.placeholder).error(com.denzcoskun.imageslider.R.drawable.error).into(IncomingOrderDetailsActivity.this.binding.gatewayImage);
-                        IncomingOrderDetailsActivity.this.binding.gatewayname.setText(response.body().getGateway_name());
-                        IncomingOrderDetailsActivity.this.binding.gatewayAccount.setText(response.body().getGateway_account());
-                        Glide.with(IncomingOrderDetailsActivity.this).load(BaseUrl.URL + response.body().getPayment_image()).placeholder(com.denzcoskun.imageslider.R.drawable.placeholder).error(com.denzcoskun.imageslider.R.drawable.error).into(IncomingOrderDetailsActivity.this.binding.proofImage);
+                        binding.totalPrice.setText(response.body().getTotal_price());
+                        binding.totalPoint.setText(response.body().getTotal_point());
+                        Glide.with(IncomingOrderDetailsActivity.this).load(BaseUrl.URL + response.body().getGateway_image()).placeholder(com.denzcoskun.imageslider.R.drawable.placeholder).error(com.denzcoskun.imageslider.R.drawable.error).into(binding.gatewayImage);
+                        binding.gatewayname.setText(response.body().getGateway_name());
+                        binding.gatewayAccount.setText(response.body().getGateway_account());
+                        Glide.with(IncomingOrderDetailsActivity.this).load(BaseUrl.URL + response.body().getPayment_image()).placeholder(com.denzcoskun.imageslider.R.drawable.placeholder).error(com.denzcoskun.imageslider.R.drawable.error).into(binding.proofImage);
                         // The listener is rebound on every load, so the popup opens the proof
                         // image from the latest response.
-                        IncomingOrderDetailsActivity.this.binding.proofImage.setOnClickListener(view -> {
+                        binding.proofImage.setOnClickListener(view -> {
                             new ImagePopupDialog(IncomingOrderDetailsActivity.this, BaseUrl.URL + response.body().getPayment_image()).show();
                         });
                         // All four buttons are hidden first. Otherwise a reload after a status
                         // change could leave buttons from the previous status visible.
-                        IncomingOrderDetailsActivity.this.binding.cancelBtn.setVisibility(View.GONE);
-                        IncomingOrderDetailsActivity.this.binding.shippedBtn.setVisibility(View.GONE);
-                        IncomingOrderDetailsActivity.this.binding.deliveryBtn.setVisibility(View.GONE);
-                        IncomingOrderDetailsActivity.this.binding.returnBtn.setVisibility(View.GONE);
-                        int role = IncomingOrderDetailsActivity.this.sessionManager.getUserRole();
+                        binding.cancelBtn.setVisibility(View.GONE);
+                        binding.shippedBtn.setVisibility(View.GONE);
+                        binding.deliveryBtn.setVisibility(View.GONE);
+                        binding.returnBtn.setVisibility(View.GONE);
+                        int role = sessionManager.getUserRole();
                         int status = response.body().getStatus();
                         if (status == 3 || status == 4) {
                             // cancelled or returned orders offer no further actions
@@ -162,26 +160,28 @@ public class IncomingOrderDetailsActivity extends AppCompatActivity {
                             // cancel (3) or shipped (1), status 1 offers delivery (2), and status
                             // 2 offers return (4). Any other status shows no button.
                             if (status == 0) {
-                                IncomingOrderDetailsActivity.this.binding.cancelBtn.setVisibility(View.VISIBLE);
-                                IncomingOrderDetailsActivity.this.binding.shippedBtn.setVisibility(View.VISIBLE);
+                                binding.cancelBtn.setVisibility(View.VISIBLE);
+                                binding.shippedBtn.setVisibility(View.VISIBLE);
                             } else if (status == 1) {
-                                IncomingOrderDetailsActivity.this.binding.deliveryBtn.setVisibility(View.VISIBLE);
+                                binding.deliveryBtn.setVisibility(View.VISIBLE);
                             } else if (status == 2) {
-                                IncomingOrderDetailsActivity.this.binding.returnBtn.setVisibility(View.VISIBLE);
+                                binding.returnBtn.setVisibility(View.VISIBLE);
                             }
                         } else if (status == 0) {
-                            IncomingOrderDetailsActivity.this.binding.cancelBtn.setVisibility(View.VISIBLE);
-                            IncomingOrderDetailsActivity.this.binding.deliveryBtn.setVisibility(View.VISIBLE);
+                            binding.cancelBtn.setVisibility(View.VISIBLE);
+                            binding.deliveryBtn.setVisibility(View.VISIBLE);
                         } else {
-                            IncomingOrderDetailsActivity.this.binding.returnBtn.setVisibility(View.VISIBLE);
+                            binding.returnBtn.setVisibility(View.VISIBLE);
                         }
                     } else {
                         Toasty.error(IncomingOrderDetailsActivity.this, response.body().getError_report(), Toast.LENGTH_SHORT).show();
                     }
                 }
 
+                @Override
+
                 public void onFailure(Call<OrderDetailsDataModel> call, Throwable t) {
-                    IncomingOrderDetailsActivity.this.loadingAlertDialog.dismiss();
+                    loadingAlertDialog.dismiss();
                     Toasty.error(IncomingOrderDetailsActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -194,25 +194,28 @@ public class IncomingOrderDetailsActivity extends AppCompatActivity {
      * and a message in "error_report". That message is shown as a success or an error toast.
      */
     private void updateOrderStatus(int vou, int status) {
-        if (this.internetConnection.isInternetConnected(this)) {
-            this.loadingAlertDialog.show();
-            this.apiUrl.updateOrderStatus(this.API_KEY, DeviceId.getDeviceId(this), this.sessionManager.getUserDetails().get("UserName"), this.sessionManager.getUserDetails().get("UserPass"), vou, status).enqueue(new Callback<JsonObject>() {
+        if (internetConnection.isInternetConnected(this)) {
+            loadingAlertDialog.show();
+            apiUrl.updateOrderStatus(API_KEY, DeviceId.getDeviceId(this), sessionManager.getUserDetails().get("UserName"), sessionManager.getUserDetails().get("UserPass"), vou, status).enqueue(new Callback<JsonObject>() {
+                @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                    IncomingOrderDetailsActivity.this.loadingAlertDialog.dismiss();
+                    loadingAlertDialog.dismiss();
                     if (!response.isSuccessful() || response.body() == null || response.code() != 200) {
                         Toasty.error(IncomingOrderDetailsActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                     } else if (response.body().get("error").getAsInt() == 0) {
                         Toasty.success(IncomingOrderDetailsActivity.this, response.body().get("error_report").getAsString(), Toast.LENGTH_SHORT).show();
                         // Reloading updates the status image and the visible buttons to the new
                         // status.
-                        IncomingOrderDetailsActivity.this.loadOrderDetails(vou);
+                        loadOrderDetails(vou);
                     } else {
                         Toasty.error(IncomingOrderDetailsActivity.this, response.body().get("error_report").getAsString(), Toast.LENGTH_SHORT).show();
                     }
                 }
 
+                @Override
+
                 public void onFailure(Call<JsonObject> call, Throwable t) {
-                    IncomingOrderDetailsActivity.this.loadingAlertDialog.dismiss();
+                    loadingAlertDialog.dismiss();
                     Toasty.error(IncomingOrderDetailsActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
             });
