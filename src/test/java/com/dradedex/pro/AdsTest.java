@@ -26,7 +26,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
 
-/** Job A1: the member's ad tasks, viewing an ad for its time, and the reward that is paid once. */
+/** The member's ad tasks, viewing an ad for its time, and the reward that is paid once. */
 public class AdsTest extends MerchantAreaTest {
 
     private static final String MEMBER = "01711000004";

@@ -34,7 +34,7 @@ import java.util.zip.ZipFile;
 
 import javax.imageio.ImageIO;
 
-/** Jobs G1 and G2: the agent's payment and withdraw gateways, their status switch, and new ones with a cropped logo. */
+/** The agent's payment and withdraw gateways, their status switch, and new ones with a cropped logo. */
 @Config(shadows = ShadowImageDecoderFd.class)
 public class GatewayTest extends MerchantAreaTest {
 

@@ -18,7 +18,7 @@ import com.dradedex.pro.activity.IncomingOrderDetailsActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs O1 and O2: the orders placed to a merchant, by status, and moving one to its next status. */
+/** The orders placed to a merchant, by status, and moving one to its next status. */
 public class IncomingOrderTest extends MerchantAreaTest {
 
     /** The invoices the order list of this SKU shows, or "" with the empty image when it has none. */

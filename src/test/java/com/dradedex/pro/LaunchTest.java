@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.security.Permission;
 import java.util.HashMap;
 
-/** Launch (L1-L4) and the shop home (S1): splash, server check, saved login, no-internet and maintenance screens. */
+/** Launch and the shop home: splash, server check, saved login, no-internet and maintenance screens. */
 public class LaunchTest extends ShopTestBase {
 
     /** Starts the launcher activity and ends its video as a player would. */

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.List;
 
-/** M3-M6: the member home with its tabs, the dashboard, the profile, and the service and other tiles. */
+/** The member home with its tabs, the dashboard, the profile, and the service and other tiles. */
 public class MemberHomeTest extends MemberTestBase {
 
     private static Fragment shown(MlmMainActivity main) {

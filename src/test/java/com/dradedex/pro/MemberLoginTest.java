@@ -16,7 +16,7 @@ import com.dradedex.pro.server.StandInServer;
 
 import org.junit.Test;
 
-/** M1: member log-in (and the way on to sign-up). */
+/** Member log-in (and the way on to sign-up). */
 public class MemberLoginTest extends MemberTestBase {
 
     private static void logIn(MlmLoginActivity login, String mobile, String password) {

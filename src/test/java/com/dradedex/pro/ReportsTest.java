@@ -20,7 +20,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** M7-M9: wallets, team generations, and the purchase report with its details. */
+/** Wallets, team generations, and the purchase report with its details. */
 public class ReportsTest extends MemberTestBase {
 
     private static String title(AppCompatActivity a) {

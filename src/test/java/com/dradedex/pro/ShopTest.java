@@ -50,7 +50,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
 
-/** The shop (S2-S8): drawer, categories, wish list, product details, add to cart, cart and checkout. */
+/** The shop: drawer, categories, wish list, product details, add to cart, cart and checkout. */
 public class ShopTest extends ShopTestBase {
 
     private static MainActivity home() {

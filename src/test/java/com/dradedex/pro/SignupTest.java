@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
-/** M2: sign-up with the live checks, the address cascade, the e-mail OTP and registration under a sponsor. */
+/** Sign-up with the live checks, the address cascade, the e-mail OTP and registration under a sponsor. */
 public class SignupTest extends MemberTestBase {
 
     private static final String EMAIL = "new.member@mail.example";

@@ -28,7 +28,7 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.TimeZone;
 
-/** Jobs W1-W3: a member's withdraw with PIN, the withdraw report, and the merchant's approve or cancel. */
+/** A member's withdraw with PIN, the withdraw report, and the merchant's approve or cancel. */
 public class WithdrawTest extends MerchantAreaTest {
 
     private static final String MEMBER = "01711000004", AGENT = "01711000003";
